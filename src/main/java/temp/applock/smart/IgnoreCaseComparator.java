@@ -1,0 +1,13 @@
+package temp.applock.smart;
+
+import java.util.Comparator;
+
+/**
+ * Orders apps by title without regard to letter case; a null title throws.
+ */
+public class IgnoreCaseComparator implements Comparator<App> {
+    @Override
+    public int compare(App strA, App strB) {
+        return strA.getTitle().compareToIgnoreCase(strB.getTitle());
+    }
+}
