@@ -10,7 +10,7 @@ import android.view.Window;
 import app.cyvabex.AHandler;
 import app.cyvabex.ANG_PromptHander;
 import app.fcm.MapperUtils;
-import app.serviceprovider.Utils;
+import app.ads.Utils;
 
 import com.appnextg.applock.R;
 

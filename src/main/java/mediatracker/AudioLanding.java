@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.Window;
@@ -103,7 +103,7 @@ public class AudioLanding extends Activity {
             @Override
             public void onClick(View view) {
 
-                android.support.v7.app.AlertDialog.Builder Builder1 = new AlertDialog.Builder(AudioLanding.this, R.style.Dialog).setTitle("Are you sure?")
+                androidx.appcompat.app.AlertDialog.Builder Builder1 = new AlertDialog.Builder(AudioLanding.this, R.style.Dialog).setTitle("Are you sure?")
                         .setMessage("This Audio will be deleted from your phone.").setNegativeButton("No", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -124,7 +124,7 @@ public class AudioLanding extends Activity {
                             }
                         });
 
-                android.support.v7.app.AlertDialog alertDialog = Builder1.create();
+                androidx.appcompat.app.AlertDialog alertDialog = Builder1.create();
                 alertDialog.show();
 
             }

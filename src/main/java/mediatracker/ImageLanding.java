@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.view.Window;
@@ -189,7 +189,7 @@ public class ImageLanding extends Activity {
         iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                android.support.v7.app.AlertDialog.Builder Builder1 = new AlertDialog.Builder(ImageLanding.this, R.style.Dialog).setTitle("Are you sure?")
+                androidx.appcompat.app.AlertDialog.Builder Builder1 = new AlertDialog.Builder(ImageLanding.this, R.style.Dialog).setTitle("Are you sure?")
                         .setMessage("This Image will be deleted from your phone.").setNegativeButton("No", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -210,7 +210,7 @@ public class ImageLanding extends Activity {
                             }
                         });
 
-                android.support.v7.app.AlertDialog alertDialog = Builder1.create();
+                androidx.appcompat.app.AlertDialog alertDialog = Builder1.create();
                 alertDialog.show();
             }
         });

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.serviceprovider.Utils;
+import app.ads.Utils;
 
 import com.appnextg.applock.R;
 import com.gc.materialdesign.views.ButtonFlat;

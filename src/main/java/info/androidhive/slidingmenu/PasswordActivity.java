@@ -20,8 +20,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -57,7 +57,7 @@ public class PasswordActivity extends BaseEngineActivity {
     LinearLayout adslayout, adslayout1;
     AHandler aHandler;
     Utils utils;
-    app.serviceprovider.Utils utilsserver;
+    app.ads.Utils utilsserver;
     DataBaseHandler dataBaseHandler;
     String store_pin, entered_pin_1, entered_pin_2;
     Vibrator vibrator;
@@ -798,7 +798,7 @@ public class PasswordActivity extends BaseEngineActivity {
         adslayout1 = (LinearLayout) findViewById(R.id.adsbanner2);
         adslayout = (LinearLayout) findViewById(R.id.adsbanner);
         promptHander = new ANG_PromptHander();
-        utilsserver = new app.serviceprovider.Utils();
+        utilsserver = new app.ads.Utils();
         adslayout1.addView(aHandler.showNativeMedium(this));
     }
 
@@ -858,16 +858,6 @@ public class PasswordActivity extends BaseEngineActivity {
             pDialog.setMessage("Please wait...");
             pDialog.setCanceledOnTouchOutside(false);
             pDialog.show();
-        }
-    }
-
-    private void callBriefFunction() {
-        if (dataBaseHandler.getBriefExitTime() == 6) {
-            dataBaseHandler.setScreenStatus(false);
-        } else if (dataBaseHandler.getBriefExitTime() == 5 || dataBaseHandler.getBriefExitTime() == 4 || dataBaseHandler.getBriefExitTime() == 3 || dataBaseHandler.getBriefExitTime() == 2 || dataBaseHandler.getBriefExitTime() == 1) {
-            dataBaseHandler.setLastExitTime(System.currentTimeMillis());
-        } else if (dataBaseHandler.getBriefExitTime() == 0) {
-
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.campaign.response;
+
+/**
+ * Gson model for the "features" object; nothing reads its fields yet.
+ */
+public class NotificationTime {
+}

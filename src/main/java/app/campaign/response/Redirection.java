@@ -1,0 +1,7 @@
+package app.campaign.response;
+
+/**
+ * Gson model for one entry under "response"; nothing reads its fields yet.
+ */
+public class Redirection {
+}
