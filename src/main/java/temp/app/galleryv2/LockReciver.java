@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
+import app.ads.DataBaseHandler;
 import app.ads.Utils;
 
 import info.androidhive.slidingmenu.MainActivity;
@@ -30,6 +31,8 @@ public class LockReciver extends BroadcastReceiver {
 
 			Lockservice.screen_is_on = false;
 			check = true;
+			// re-arms brief exit 6, "Until the screen turns OFF"
+			new DataBaseHandler(context).setScreenStatus(true);
 
 		}
 

@@ -5,8 +5,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import temp.app.galleryv2.Lockservice;
+
 /**
- * Receives a start/stop broadcast and checks whether the lock service is running.
+ * Receives a start/stop broadcast and starts the lock service when it is not running.
  */
 public class Watcher extends BroadcastReceiver{
 
@@ -15,8 +17,8 @@ public class Watcher extends BroadcastReceiver{
 
         // The action is compared without regard to case; a broadcast with no action throws here.
         if (intent.getAction().equalsIgnoreCase("mig.applock.smart.startstop")) {
-            // Nothing is done whatever the result of this check.
-            if (!isMyServiceRunning(context, "LockServices")) {
+            if (!isMyServiceRunning(context, Lockservice.class.getName())) {
+                context.startService(new Intent(context, Lockservice.class));
             }
         }
     }
