@@ -28,9 +28,9 @@ import temp.breakin.ViewImageGallery;
 public class MainActivity extends FragmentActivity implements StringPickerDialog.OnStringPicked {
     public static String PID_CP = "";
     public static String App_PID = "";
-    private static final int MENU_ADVANCED = 1;
-    private static final int MENU_THEMES = 2;
-    private static final int MENU_BREAK_IN = 3;
+    static final int MENU_ADVANCED = 1;
+    static final int MENU_THEMES = 2;
+    static final int MENU_BREAK_IN = 3;
     AppLockHolder appLockHolder;
 
     @Override

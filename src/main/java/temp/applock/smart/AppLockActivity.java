@@ -77,6 +77,8 @@ public class AppLockActivity extends Fragment {
     ArrayList<String> SettingsList = new ArrayList<String>();
     public static int contact_id = -51;
     public static int phone_id = -51;
+    static final String CONTACTS_PACKAGE = "com.android.contacts";
+    static final String PHONE_PACKAGE = "com.android.dialer";
     DataHandler dataHandler;
     Lockservice lockservice;
     ProgressDialog myProgressDialog;
@@ -319,6 +321,14 @@ public class AppLockActivity extends Fragment {
                     systemlocklist.add(i, "systemlocklist");
                 }
             }
+        }
+
+        // Contacts and phone lock together: the adapter finds them by these positions.
+        for (i = 0; i < mApps2.size(); i++) {
+            if (mApps2.get(i).getPackageName().equals(CONTACTS_PACKAGE))
+                contact_id = i;
+            else if (mApps2.get(i).getPackageName().equals(PHONE_PACKAGE))
+                phone_id = i;
         }
 
         mAdapter.lockListItem(systemlocklist);
