@@ -150,6 +150,18 @@ private static final String TAG = "FirstFragment";
         ck_reeboot = (CheckBox) rootView.findViewById(R.id.ck_reeboot);
         ck_charing = (CheckBox) rootView.findViewById(R.id.ck_charing);
         hide_pattern_ck = (CheckBox) rootView.findViewById(R.id.ck_hidepassword);
+        ck_hideappicons = (CheckBox) rootView.findViewById(R.id.ck_hideappicons);
+        ck_hideappicons.setChecked(dataBaseHandler.get_stealth(context));
+        ck_hideappicons.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ck_hideappicons.isChecked()) {
+                    stealthActive();
+                } else {
+                    stealthDeactive(context);
+                }
+            }
+        });
 
 
 
@@ -552,48 +564,45 @@ private static final String TAG = "FirstFragment";
     }
 
     public void setLocale(String value) {
-        // The match uses ==, so it succeeds only when value is the same String instance as an
-        // entry of the literal array. An equal string built elsewhere falls through to the final
-        // else and is shown as "System Language".
-        if (value == getStringArray()[0])
+        if (getStringArray()[0].equals(value))
         {
             // The "system" code only updates the label. The locale applied earlier in the process
             // is left as it is.
             changeLang("system", getStringArray()[0]);
         }
-        else if (value == getStringArray()[1]) {
+        else if (getStringArray()[1].equals(value)) {
             // Entries 1 and 2 both map to "en". Only the label text tells the two English choices
             // apart.
             changeLang("en", getStringArray()[1]);
 
-        } else if (value == getStringArray()[2]) {
+        } else if (getStringArray()[2].equals(value)) {
             changeLang("en", getStringArray()[2]);
 
-        } else if (value == getStringArray()[3]) {
+        } else if (getStringArray()[3].equals(value)) {
             changeLang("fr", getStringArray()[3]);
 
-        } else if (value == getStringArray()[4]) {
+        } else if (getStringArray()[4].equals(value)) {
             changeLang("pt", getStringArray()[4]);
 
-        } else if (value == getStringArray()[5]) {
+        } else if (getStringArray()[5].equals(value)) {
             changeLang("es", getStringArray()[5]);
 
-        } else if (value == getStringArray()[6]) {
+        } else if (getStringArray()[6].equals(value)) {
             changeLang("ja", getStringArray()[6]);
 
-        } else if (value == getStringArray()[7]) {
+        } else if (getStringArray()[7].equals(value)) {
             changeLang("ru", getStringArray()[7]);
 
-        } else if (value == getStringArray()[8]) {
+        } else if (getStringArray()[8].equals(value)) {
             changeLang("ko", getStringArray()[8]);
 
-        } else if (value == getStringArray()[9]) {
+        } else if (getStringArray()[9].equals(value)) {
             changeLang("de", getStringArray()[9]);
 
-        } else if (value == getStringArray()[10]) {
+        } else if (getStringArray()[10].equals(value)) {
             changeLang("ar", getStringArray()[10]);
 
-        } else if (value == getStringArray()[11]) {
+        } else if (getStringArray()[11].equals(value)) {
             changeLang("hi", getStringArray()[11]);
 
         } else {

@@ -53,10 +53,10 @@ public class LockReciver extends BroadcastReceiver {
 
 			//get the phone number from the intent
 			String phoneNubmer = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
-			System.out.println("On check 2"+" st status "+new DataHandler(context).getIsStealthMode(context));
+			System.out.println("On check 2"+" st status "+new DataBaseHandler(context).get_stealth(context));
 			try {
 				//compare the number to the stealth code and cancel the call if it matches
-				if (phoneNubmer.equals(Utils.stealt_code) && new DataHandler(context).getIsStealthMode(context)) {
+				if (phoneNubmer.equals(Utils.stealt_code) && new DataBaseHandler(context).get_stealth(context)) {
 					// A null result on an ordered outgoing-call broadcast cancels the call.
 					setResultData(null);
 					
