@@ -65,7 +65,7 @@ public class Recovery extends BaseEngineActivity {
             @Override
             public void onClick(View arg0) {
                 if (check_hint_blank(hintqn.getText().toString())) {
-                    if (intent.getStringExtra("_nav_type").equalsIgnoreCase("from_pin")) {
+                    if ("from_pin".equalsIgnoreCase(intent.getStringExtra("_nav_type"))) {
                         if (hintqn.getText().toString().equals(dataBaseHandler.getHintans())) {
                             showPrompt(" " + getResources().getString(R.string.pindi_your_pattern_is) + " " + new DataHandler(getApplicationContext()).get_pin(getApplicationContext()), "Password Recovered");
                         } else {

@@ -24,6 +24,7 @@ public class StartChainTest {
 
     @Test
     public void firstRunSetsPatternAndHintThenSecondLaunchUnlocks() {
+        SetHint.Status = 1; // as in a fresh process; a settings test may have left it at 2
         PasswordActivity setup = (PasswordActivity) Screens.follow(Screens.launcherIntent());
         Patterns.draw(setup, 0, 1, 2, 5);
         Patterns.draw(setup, 0, 1, 2, 5);
