@@ -12,13 +12,25 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 
 /**
  * Starts screens the way Android does and reads what they show.
  */
 public class Screens {
+
+    /** Runs AsyncTasks on the calling thread, so a screen's loading is done when the call returns. */
+    public static void runAsyncTasksInline() {
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                command.run();
+            }
+        });
+    }
 
     /** The intent that opens the activity the manifest declares as MAIN/LAUNCHER. */
     public static Intent launcherIntent() {

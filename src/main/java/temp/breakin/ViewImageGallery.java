@@ -1,5 +1,6 @@
 package temp.breakin;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -450,6 +451,8 @@ return bmp;
 	}
 	public void makeBreakIn(boolean value){
 		dataHandler.setBreakInAlert(context,value);
+		// the photo is taken from a lock page, so the camera is asked for now
+		if (value) requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
 	}
 	public String getDateData(String path){
 		File f = new File(path);

@@ -47,6 +47,7 @@ import com.appnextg.applock.R;
 import java.util.ArrayList;
 
 import temp.app.galleryv2.Lockservice;
+import temp.breakin.BreakInCapture;
 
 public class PasswordActivity extends BaseEngineActivity {
     public static int CURRENT_STATUS = 1;
@@ -69,6 +70,7 @@ public class PasswordActivity extends BaseEngineActivity {
     Canvas myCanvas, macanvas;
     boolean view_is_added = false;
     int entered_times = 0;
+    int wrong_attempts = 0;
     String lock_data = "";
     ImageView linetwo, appicon;
     RelativeLayout header_layout, ideallayout;
@@ -441,6 +443,7 @@ public class PasswordActivity extends BaseEngineActivity {
                         Toast.makeText(getApplicationContext(),
                                 "" + getResources().getString(R.string.pindi_wrongattempt),
                                 Toast.LENGTH_LONG).show();
+                        BreakInCapture.onWrongAttempt(getApplicationContext(), ++wrong_attempts);
                     }
 
                 }

@@ -20,6 +20,7 @@ import temp.Utility.AppPrompt;
 import temp.Utility.AppUtil;
 import temp.app.galleryv2.DataHandler;
 import temp.app.galleryv2.Lockservice;
+import temp.breakin.BreakInCapture;
 
 /**
  * The PIN page, with PasswordActivity's statuses: 2 unlock this app, 3 set a new PIN, 4 lock
@@ -28,6 +29,7 @@ import temp.app.galleryv2.Lockservice;
 public class PinActivity extends BaseEngineActivity {
     int status = 2;
     String entered_pin_1;
+    int wrong_attempts = 0;
     boolean exit = false;
     DataHandler dataHandler;
     TextView header_text;
@@ -98,6 +100,7 @@ public class PinActivity extends BaseEngineActivity {
     private void checkPin(String pin) {
         if (!pin.equals(dataHandler.get_pin(getApplicationContext()))) {
             Toast.makeText(this, getString(R.string.pindi_wrongattempt), Toast.LENGTH_LONG).show();
+            BreakInCapture.onWrongAttempt(getApplicationContext(), ++wrong_attempts);
             return;
         }
         finish();
