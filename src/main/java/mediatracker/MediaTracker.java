@@ -4,8 +4,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -44,6 +46,37 @@ public class MediaTracker extends Service {
     public IBinder onBind(Intent intent) {
         return null;
     }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        registerReceiver(apkObserver, filter);
+    }
+
+    /**
+     * A newly installed app, with its toggle on, gets a notification that opens ApkLanding.
+     */
+    private final BroadcastReceiver apkObserver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent added) {
+            if (!new MediaPreferences(context).getSettingAPK()) {
+                return;
+            }
+            String packageName = added.getData().getSchemeSpecificPart();
+            Intent intent = new Intent(context, ApkLanding.class);
+            intent.putExtra("appPackage", packageName);
+            PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            Notification noti = new Notification.Builder(context)
+                    .setContentTitle(packageName)
+                    .setContentText("Tap to launch the new app")
+                    .setSmallIcon(R.drawable.iv_noti_media)
+                    .setContentIntent(pIntent)
+                    .setAutoCancel(true).build();
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(0, noti);
+        }
+    };
 
 
     /**
@@ -204,6 +237,7 @@ public class MediaTracker extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(apkObserver);
         getContentResolver().unregisterContentObserver(imageObserver);
         getContentResolver().unregisterContentObserver(audioObserver);
         getContentResolver().unregisterContentObserver(videoObserver);
