@@ -45,9 +45,6 @@ public class CustomView extends Dialog {
         this.viewId = id;
         this.context = context;
         this.msg = msg;
-        // This replaces the msg argument, so MEDIA_DIALOG always shows "Done" whatever the caller
-        // passes.
-        this.msg ="Done";
         this.SetCancelButton = setCancelButton;
     }
 

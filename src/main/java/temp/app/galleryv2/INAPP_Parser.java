@@ -77,6 +77,8 @@ public static ArrayList<FULL_ADS_DETAILS> full_ads_details_data;
 		String s=replaceChars(xml);
 	    
 	    SAXParserFactory factory = SAXParserFactory.newInstance();
+	    // the handler matches tags by localName, which only a namespace-aware parser fills in
+	    factory.setNamespaceAware(true);
 	    try {
 	      SAXParser parser = factory.newSAXParser();
 	      XMLReader xmlreader = parser.getXMLReader();
