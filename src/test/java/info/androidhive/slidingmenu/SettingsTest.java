@@ -178,7 +178,9 @@ public class SettingsTest {
         assertEquals("français", Utils.get_locale2(app));
         assertEquals("français", ((TextView) view(R.id.tv_changeLang)).getText().toString());
 
-        // as read back from the preferences file: an equal string, not the same one
+        // as read back from the preferences file in a later run: an equal string, not the same one
+        // (committing an equal value would keep the stored one, so clear it first)
+        Utils.set_locale2(app, "");
         Utils.set_locale2(app, new StringBuilder("fran").append("çais").toString());
         open();
         assertEquals("français", ((TextView) view(R.id.tv_changeLang)).getText().toString());
