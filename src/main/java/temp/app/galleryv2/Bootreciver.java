@@ -10,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
+import app.ads.Utils;
+
 import com.appnextg.applock.R;
 
 public class Bootreciver extends BroadcastReceiver
@@ -78,8 +80,8 @@ public class Bootreciver extends BroadcastReceiver
 	public void onReceive(Context context, Intent intent)
 	{
 		System.out.println("boot receiver 1");
-		// Other actions delivered to this receiver are ignored.
-		if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED))
+		// Other actions, and boots with "Start on reboot" unticked, are ignored.
+		if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED) && new Utils().get_reeboot(context))
 		{
 			System.out.println("boot receiver 2");
 	 
