@@ -20,6 +20,7 @@ import temp.app.galleryv2.Lockservice;
 public class FingerprintActivity extends BaseEngineActivity implements FingerprintHandler.ExitCallback {
     String from;
     boolean exit = false;
+    FingerprintHandler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +28,7 @@ public class FingerprintActivity extends BaseEngineActivity implements Fingerpri
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.fingerprint);
         from = getIntent().getStringExtra("from");
-        FingerprintHandler handler = new FingerprintHandler(this);
+        handler = new FingerprintHandler(this);
         handler.setExitListner(this);
         handler.startAuth((FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE), null, from, this);
     }
@@ -44,6 +45,12 @@ public class FingerprintActivity extends BaseEngineActivity implements Fingerpri
         if (!exit) {
             Lockservice.password_enable = true;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.cancellationSignal.cancel();
     }
 
     @Override

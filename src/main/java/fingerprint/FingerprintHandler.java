@@ -29,6 +29,7 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
 
     FailedCallBack failedCallBack;
     ExitCallback c;
+    CancellationSignal cancellationSignal;
 
 
     // Constructor
@@ -41,7 +42,7 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
     public void startAuth(FingerprintManager manager,
                           FingerprintManager.CryptoObject cryptoObject , String CURRENT_PIN_FROM,ExitCallback callback) {
 
-        CancellationSignal cancellationSignal = new CancellationSignal();
+        cancellationSignal = new CancellationSignal();
         this.CURRENT_PIN_FROM = CURRENT_PIN_FROM;
         // Without the fingerprint permission this returns before authenticate, so no callback ever
         // fires and the exit callback stays unset.
@@ -80,6 +81,9 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
     public void onAuthenticationFailed() {
 
         update("Fingerprint Authentication failed.");
+        if (failedCallBack != null) {
+            failedCallBack.onFailedAuth();
+        }
         // Assumes the context is an Activity whose layout has the fingerprint view; another
         // context throws ClassCastException.
         ImageView iv =(ImageView)((Activity)context).findViewById(R.id.fingerprint);

@@ -29,8 +29,7 @@ public class RelauncherActivity extends Activity {
         try {
 
 
-            // With no value, this activity shows nothing and stays open, since finish is never
-            // called.
+            // With no value, this activity only closes.
             if (value != null) {
 
                if (value.equalsIgnoreCase(MapperUtils.FROM_ENGINE)) {
@@ -46,6 +45,8 @@ public class RelauncherActivity extends Activity {
 
 
 
+            } else {
+                finish();
             }
         } catch (Exception e) {
         }

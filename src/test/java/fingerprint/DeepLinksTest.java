@@ -2,6 +2,7 @@ package fingerprint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.Screens;
 import app.ads.DataBaseHandler;
+import app.ads.Utils;
 
 import com.appnextg.applock.R;
 
@@ -66,6 +68,14 @@ public class DeepLinksTest {
     }
 
     @Test
+    public void feedbackAndShareStartFromTheApplicationContext() {
+        new Utils().sendFeedback(app);
+        assertEquals(Intent.ACTION_CHOOSER, Screens.next().getAction());
+        new Utils().shareUrl(app);
+        assertEquals(Intent.ACTION_CHOOSER, Screens.next().getAction());
+    }
+
+    @Test
     public void settingEndsOnTheSettingsPageAfterUnlock() {
         PasswordActivity unlock = (PasswordActivity) Screens.follow(map("setting"));
         Patterns.draw(unlock, 0, 1, 2, 5);
@@ -82,5 +92,6 @@ public class DeepLinksTest {
         assertEquals("2", unlock.getStringExtra("key"));
         Robolectric.buildActivity(RelauncherActivity.class, new Intent().putExtra("value", "other")).setup();
         assertEquals(SplashActivityV3.class.getName(), screen(Screens.next()));
+        assertTrue(Robolectric.buildActivity(RelauncherActivity.class, new Intent()).setup().get().isFinishing());
     }
 }

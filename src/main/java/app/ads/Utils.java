@@ -73,10 +73,10 @@ public class Utils {
                         + Build.BRAND + "\nDevice Model: " + Build.MODEL + "\nDevice Version: "
                         + Build.VERSION.SDK_INT);
         // NEW_TASK is needed because the context may not be an activity; starting an activity from
-        // a non-activity context without it throws.
+        // a non-activity context without it throws. The chooser is what is started, so it needs it too.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        context.startActivity(Intent.createChooser(i, "Send Email"));
+        context.startActivity(Intent.createChooser(i, "Send Email").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
     }
 
@@ -125,8 +125,8 @@ public class Utils {
         sharingIntent.putExtra(Intent.EXTRA_TEXT, mailBody);
         sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // A chooser is used so that any app handling plain text can be picked; the NEW_TASK flag
-        // is set on the inner intent.
-        context.startActivity(Intent.createChooser(sharingIntent, "Share using"));
+        // is set on the inner intent and on the chooser that is started.
+        context.startActivity(Intent.createChooser(sharingIntent, "Share using").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public void rateUs(Context context) {
@@ -188,16 +188,14 @@ public class Utils {
 
 
     public void set_Message(Context context, boolean data) {
-        // MODE_WORLD_WRITEABLE is deprecated and throws SecurityException on apps targeting API 24
-        // or higher.
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("incomingenable", Context.MODE_WORLD_WRITEABLE);
+        SharedPreferences getinstallreceiver = context.getSharedPreferences("incomingenable", Context.MODE_PRIVATE);
         SharedPreferences.Editor et = getinstallreceiver.edit();
         et.putBoolean("incomingenable", data);
         et.commit();
     }
 
     public boolean get_Message(Context context) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("incomingenable", Context.MODE_WORLD_WRITEABLE);
+        SharedPreferences getinstallreceiver = context.getSharedPreferences("incomingenable", Context.MODE_PRIVATE);
         // Defaults to true, so this flag counts as enabled until set false.
         return getinstallreceiver.getBoolean("incomingenable", true);
     }
@@ -205,27 +203,27 @@ public class Utils {
 
 
     public void set_Mail(Context context, boolean data) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("outgoing", Context.MODE_WORLD_WRITEABLE);
+        SharedPreferences getinstallreceiver = context.getSharedPreferences("outgoing", Context.MODE_PRIVATE);
         SharedPreferences.Editor et = getinstallreceiver.edit();
         et.putBoolean("outgoing", data);
         et.commit();
     }
 
     public boolean get_Mail(Context context) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("outgoing", Context.MODE_WORLD_WRITEABLE);
+        SharedPreferences getinstallreceiver = context.getSharedPreferences("outgoing", Context.MODE_PRIVATE);
         return getinstallreceiver.getBoolean("outgoing", true);
     }
 
 
     public void set_installation2(Context context, long data) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("installation", Context.MODE_WORLD_WRITEABLE);
+        SharedPreferences getinstallreceiver = context.getSharedPreferences("installation", Context.MODE_PRIVATE);
         SharedPreferences.Editor et = getinstallreceiver.edit();
         et.putLong("installation", data);
         et.commit();
     }
 
     public long get_installation2(Context context) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("installation", Context.MODE_WORLD_WRITEABLE);
+        SharedPreferences getinstallreceiver = context.getSharedPreferences("installation", Context.MODE_PRIVATE);
         // Zero means no installation time has been stored.
         return getinstallreceiver.getLong("installation", 0);
     }

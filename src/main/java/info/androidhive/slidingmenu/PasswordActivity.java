@@ -357,14 +357,14 @@ public class PasswordActivity extends BaseEngineActivity {
                         if (!arrayList.contains(i)) {
                             if (vibration)
                                 vibrator.vibrate(vib_sec);
-                            System.out.println("Locked getting data " + getMiddleSelection(i));
+                            System.out.println("Locked getting data");
                             if (getMiddleSelection(i) == "nodata") {
                                 arrayList.add(i);
                             } else {
                                 vertex_boolean[Integer.parseInt(getMiddleSelection(i))] = true;
                                 arrayList.add(Integer.parseInt(getMiddleSelection(i)));
                                 arrayList.add(i);
-                                System.out.println("printing data " + arrayList);
+                                System.out.println("printing data size " + arrayList.size());
                             }
                         }
                     } else {
@@ -413,7 +413,7 @@ public class PasswordActivity extends BaseEngineActivity {
                 temparrayList.add(arrayList.get(i) + 1);
                 lock_data = lock_data + (arrayList.get(i) + 1);
             }
-            System.out.println("Locked data = " + lock_data);
+            System.out.println("Locked data length = " + lock_data.length());
             temparrayList.clear();
             entered_times++;
             if (entered_times == 1) {
@@ -434,7 +434,7 @@ public class PasswordActivity extends BaseEngineActivity {
                     }
                 } else {
                     System.out.println("<<< check inside reset main else just before gonext");
-                    System.out.println("Current " + dataBaseHandler.getPattern() + "User " + entered_pin_1);
+                    System.out.println("Current pattern check");
                     if (dataBaseHandler.getPattern().equals(lock_data)) {
                         System.out.println("<<< check inside reset inside gonext loop");
                         goNext();
@@ -450,8 +450,8 @@ public class PasswordActivity extends BaseEngineActivity {
             }
             if (entered_times == 2) {
                 entered_pin_2 = lock_data;
-                System.out.println("Current entered_pin_1 " + entered_pin_1);
-                System.out.println("Current entered_pin_2 " + entered_pin_2);
+                System.out.println("Current entered_pin_1 received");
+                System.out.println("Current entered_pin_2 received");
 
                 if (entered_pin_1 != null && entered_pin_2 != null) {
                     if (entered_pin_1.equals(entered_pin_2)) {
@@ -546,7 +546,7 @@ public class PasswordActivity extends BaseEngineActivity {
     }
 
     public String getMiddleSelection(int current_data) {
-        System.out.println("getting to check " + current_data);
+        System.out.println("getting to check");
         System.out.println("getting to check  size " + arrayList.size());
         if (current_data == 0) {
             if (arrayList.get(arrayList.size() - 1) == 2) {
@@ -569,7 +569,7 @@ public class PasswordActivity extends BaseEngineActivity {
                 }
             }
         } else if (current_data == 6) {
-            System.out.println("Locked data 2 " + arrayList);
+            System.out.println("Locked data 2 size " + arrayList.size());
             if (arrayList.get(arrayList.size() - 1) == 0) {
                 if (!arrayList.contains("3")) {
                     return "3";

@@ -42,7 +42,7 @@ public class Bootreciver extends BroadcastReceiver
 	
 		    notificationIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+curent_package));
 		  
-		    PendingIntent.getActivity(ct, 0, notificationIntent, 0);
+		    note.contentIntent = PendingIntent.getActivity(ct, 0, notificationIntent, 0);
 		    
 		    note.flags=Notification.FLAG_AUTO_CANCEL;
 		    // The fixed id 2555 means a new notice replaces any earlier one instead of stacking.

@@ -152,7 +152,6 @@ public class DataHandler {
 		SharedPreferences.Editor ed = user_primary_pin.edit();
 		ed.putString("primary_pin", pin);
 		ed.commit();
-		setDataInFile(primary_pin_path,pin);
 	}
 	
 	public String getPrimaryPIN(Context ctx){
@@ -162,7 +161,7 @@ public class DataHandler {
 		
 		if(pin.equalsIgnoreCase("no data")){
 				pin =getSecutiry(primary_pin_path);
-				if(pin == "" || pin == "no data"){}
+				if(pin == null || pin.equals("") || pin.equals("no data")){pin = "no data";}
 				else{
 					setPrimaryPIN(ctx, pin);
 				}
@@ -176,7 +175,6 @@ public void setSecondaryPIN(Context ctx,String pin){
 		SharedPreferences.Editor ed = user_secondary_pin.edit();
 		ed.putString("secondary_pin", pin);
 		ed.commit();
-		setDataInFile(secondary_pin_path,pin);
 	}
 	
 	public String getSecondaryPIN(Context ctx){
@@ -186,7 +184,7 @@ public void setSecondaryPIN(Context ctx,String pin){
 		
 		if(pin.equalsIgnoreCase("no data")){
 				pin =getSecutiry(secondary_pin_path);
-				if(pin == "" || pin == "no data"){}
+				if(pin == null || pin.equals("") || pin.equals("no data")){pin = "no data";}
 				else{
 					setSecondaryPIN(ctx, pin);
 				}
@@ -201,7 +199,6 @@ public void setSecondaryPattern(Context ctx,String pattern){
 	SharedPreferences.Editor ed = user_secondary_pattern.edit();
 	ed.putString("secondary_pattern", pattern);
 	ed.commit();
-	setDataInFile(secondary_pattern_path,pattern);
 }
 
 public String getSecondaryPattern(Context ctx){
@@ -210,7 +207,7 @@ public String getSecondaryPattern(Context ctx){
 	pattern = user_secondary_pattern.getString("secondary_pattern", "no data");
 	if(pattern.equalsIgnoreCase("no data")){
 		pattern =getSecutiry(secondary_pattern_path);
-		if(pattern == "" || pattern == "no data"){}
+		if(pattern == null || pattern.equals("") || pattern.equals("no data")){pattern = "no data";}
 		else{
 			setSecondaryPattern(ctx, pattern);
 		}
@@ -224,7 +221,6 @@ public void setPrimaryPattern(Context ctx,String pattern){
 	SharedPreferences.Editor ed = user_primary_pattern.edit();
 	ed.putString("primary_pattern", pattern);
 	ed.commit();
-	setDataInFile(primary_pattern_path,pattern);
 }
 
 public String getPrimaryPattern(Context ctx){
@@ -233,7 +229,8 @@ public String getPrimaryPattern(Context ctx){
 	pattern = user_primary_pattern.getString("primary_pattern", "no data");
 	if(pattern.equalsIgnoreCase("no data")){
 		pattern =getSecutiry(primary_pattern_path);
-		if(pattern == "" || pattern == "no data"){
+		if(pattern == null || pattern.equals("") || pattern.equals("no data")){
+			pattern = "no data";
 		}
 		else{
 			setPrimaryPattern(ctx, pattern);
@@ -257,7 +254,8 @@ public String getPrimaryGV(Context ctx){
 	gv = user_primary_gv.getString("primary_gv", "no data");
 	if(gv.equalsIgnoreCase("no data")){
 		gv =getSecutiry(primary_gv_path);
-		if(gv == "" || gv =="no data"){
+		if(gv == null || gv.equals("") || gv.equals("no data")){
+			gv = "no data";
 		}
 		else{
 			setPrimaryGV(ctx, gv);
@@ -292,7 +290,6 @@ public void setHintAnswer(Context ctx, String answer){
 	SharedPreferences.Editor ed = user_primary_hint_answer.edit();
 	ed.putString("primary_ans", answer);
 	ed.commit();
-	setDataInFile(primary_hint_ans_path,answer);
 	
 }
 
@@ -314,7 +311,6 @@ public void setMailId(Context ctx, String pattern){
 	SharedPreferences.Editor ed = user_primary_mail.edit();
 	ed.putString("mail_id", pattern);
 	ed.commit();
-	setDataInFile(primary_email_path,pattern);
 }
 
 public String getMailId(Context ctx){

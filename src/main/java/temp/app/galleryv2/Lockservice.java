@@ -353,6 +353,12 @@ public class Lockservice extends Service
 	@Override
 	public void onDestroy() 
 	{
+		if(timer!=null)
+		{
+			timer.cancel();
+		}
+		unregisterReceiver(mReceiver);
+		getBaseContext().unregisterReceiver(onGoingNotification);
 		super.onDestroy();
 	}
 	public void setTrue(boolean b)
@@ -431,10 +437,13 @@ public class Lockservice extends Service
    public static void setArrayList()
    {
 	   // The old list object is emptied before being replaced, so any caller still holding it from
-	   // getList1 sees it empty. A null result from StoreList makes the following adds throw;
-	   // onCreate catches that.
+	   // getList1 sees it empty. With no stored list the "adv" entries go into an empty list.
 	   locked_app_list.clear();
 	   locked_app_list = StoreList.dSerailizedArrayList(ctx, "GlobalAppList");
+	   if(locked_app_list==null)
+	   {
+		   locked_app_list = new ArrayList<String>();
+	   }
 	   ArrayList<String> adList = StoreList.dSerailizedArrayList(ctx, "adv");		
 		
 		if(adList!=null)
@@ -640,7 +649,7 @@ public class Lockservice extends Service
 			    i.addAction(Intent.ACTION_BOOT_COMPLETED);
 			    i.addAction(Intent.ACTION_SCREEN_OFF);
 			    i.addAction(Intent.ACTION_USER_PRESENT);               //REgister Screen State changes.
-			    BroadcastReceiver mReceiver = new LockReciver();
+			    mReceiver = new LockReciver();
 			    registerReceiver(mReceiver, i);  
 			   }
 		 catch (Exception e) 
@@ -648,6 +657,7 @@ public class Lockservice extends Service
 			 
 		 }
 	}
+	BroadcastReceiver mReceiver;
 	////////********AD////////////
 	Handler handler;
 	

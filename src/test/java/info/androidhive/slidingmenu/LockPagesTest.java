@@ -21,6 +21,7 @@ import app.ads.DataBaseHandler;
 import com.appnextg.applock.R;
 
 import fingerprint.FingerprintActivity;
+import fingerprint.FingerprintHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import pnd.app2.vault5.PasswordHander;
 
@@ -122,11 +126,20 @@ public class LockPagesTest {
     public void patternLockScreenRightWrongAndBack() {
         PasswordActivity lock = page("com.example.mail", "0", PasswordHander.TYPE_PATTERN);
         assertEquals(4, PasswordActivity.CURRENT_STATUS);
-        Patterns.draw(lock, 0, 1, 2, 3);
-        assertEquals(app.getString(R.string.pindi_wrongattempt), ShadowToast.getTextOfLatestToast());
-        assertFalse(lock.isFinishing());
-        Patterns.draw(lock, 0, 1, 2, 5);
-        assertTrue(lock.isFinishing());
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log));
+        try {
+            Patterns.draw(lock, 0, 1, 2, 3);
+            assertEquals(app.getString(R.string.pindi_wrongattempt), ShadowToast.getTextOfLatestToast());
+            assertFalse(lock.isFinishing());
+            Patterns.draw(lock, 0, 1, 2, 5);
+            assertTrue(lock.isFinishing());
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(log.toString().contains("1234"));
+        assertFalse(log.toString().contains("1236"));
 
         PasswordActivity again = page("com.example.mail", "0", PasswordHander.TYPE_PATTERN);
         again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -151,8 +164,18 @@ public class LockPagesTest {
         prefs.setLockType(2);
         FingerprintActivity lock = page("com.example.mail", "0", PasswordHander.TYPE_SAVED);
 
+        final boolean[] failed = {false};
+        FingerprintHandler handler = new FingerprintHandler(lock);
+        handler.faildAuth(new FingerprintHandler.FailedCallBack() {
+            @Override
+            public void onFailedAuth() {
+                failed[0] = true;
+            }
+        });
+        handler.startAuth(manager, null, "0", lock);
         fingerprints(manager).authenticationFails();
         ShadowLooper.idleMainLooper();
+        assertTrue(failed[0]);
         ImageView print = (ImageView) lock.findViewById(R.id.fingerprint);
         assertEquals(R.drawable.error, shadowOf(print.getDrawable()).getCreatedFromResId());
         assertFalse(lock.isFinishing());
@@ -161,6 +184,13 @@ public class LockPagesTest {
         ShadowLooper.idleMainLooper();
         assertTrue(lock.isFinishing());
         assertNull(Screens.next());
+    }
+
+    @Test
+    public void storedPinAndPatternReadNoDataBeforeAnySave() {
+        DataHandler data = new DataHandler(app);
+        assertEquals("no data", data.getPrimaryPIN(app));
+        assertEquals("no data", data.getPrimaryPattern(app));
     }
 
     @Test

@@ -10,10 +10,12 @@ import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Process;
 
 import app.Screens;
@@ -124,6 +126,20 @@ public class LockserviceTest {
     }
 
     @Test
+    public void destroyStopsPollingAndReceivers() throws Exception {
+        startPolling();
+        service.onDestroy();
+        Thread.sleep(300);
+        while (Screens.next() != null) {
+        }
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_OFF)).isEmpty());
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent("ON_GOING_NOTIFICATION")).isEmpty());
+        foreground(LOCKED);
+        Thread.sleep(1000);
+        assertNull(Screens.next());
+    }
+
+    @Test
     public void briefExitThresholds() {
         service = Robolectric.buildService(Lockservice.class).create().get();
         long[] thresholds = {15, 30, 60, 300, 1800};
@@ -175,6 +191,14 @@ public class LockserviceTest {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void suggestionNotificationOpensTheStorePage() {
+        new Bootreciver().createNotification(app);
+        Notification note = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(2555);
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=pnd.app.vault"),
+                shadowOf(note.contentIntent).getSavedIntent().getData());
     }
 
     @Test
