@@ -431,11 +431,11 @@ private static final String TAG = "FirstFragment";
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 int permissionCheck = ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                // Without the permission the box is forced back off and a request is made. The
-                // preference is only turned on later, in onRequestPermissionsResult for REQ_IMAGE.
-                // The setChecked(false) call runs this listener again, which can issue a second
-                // request while permission is still missing.
-                if (permissionCheck != 0) {
+                // Without the permission, ticking the box forces it back off and makes a request.
+                // The preference is only turned on later, in onRequestPermissionsResult for
+                // REQ_IMAGE. The setChecked(false) call runs this listener again, unticked, which
+                // only stores false.
+                if (permissionCheck != 0 && b) {
                     System.out.println("PinLock.doMediaTracker 0 permission not granted permissionCheckValue" + permissionCheck);
                     // The request goes through the host activity, not the fragment, so the result
                     // is delivered to the activity's callback. The request code must stay
@@ -459,7 +459,7 @@ private static final String TAG = "FirstFragment";
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 int permissionCheck = ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (permissionCheck != 0) {
+                if (permissionCheck != 0 && b) {
                     System.out.println("PinLock.doMediaTracker 0 permission not granted permissionCheckValue" + permissionCheck);
                     getActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_AUDIO);
                     chk_audio.setChecked(false);
@@ -480,7 +480,7 @@ private static final String TAG = "FirstFragment";
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 int permissionCheck = ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (permissionCheck != 0) {
+                if (permissionCheck != 0 && b) {
                     System.out.println("PinLock.doMediaTracker 0 permission not granted permissionCheckValue" + permissionCheck);
                     getActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_VIDEO);
                     chk_video.setChecked(false);
@@ -501,7 +501,7 @@ private static final String TAG = "FirstFragment";
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 int permissionCheck = ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (permissionCheck != 0) {
+                if (permissionCheck != 0 && b) {
                     System.out.println("PinLock.doMediaTracker 0 permission not granted permissionCheckValue" + permissionCheck);
                     getActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_APK);
                     chk_apk.setChecked(false);

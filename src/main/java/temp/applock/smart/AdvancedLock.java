@@ -98,6 +98,8 @@ public class AdvancedLock extends Fragment
 		setAppIcon(getActivity(), pkg_taskmanager,img_taskmanager);
 		setAppIcon(getActivity(), pkg_gmail,img_gmail);
 		setAppIcon(getActivity(), pkg_email,img_email);
+		setAppIcon(getActivity(), pkg_unistall,image_installunistall);
+		setAppIcon(getActivity(), pkg_newinstall,image_newinstall);
 		
 		
 		// Every switch gets an explicit active or inactive background, so a row never shows a

@@ -323,36 +323,41 @@ public class AppListAdapter extends BaseAdapter
 	}
 	/**
 	 * Locks contacts and phone together. Only the phone lock increments selection, because the
-	 * click handler already counted the first switch.
+	 * click handler already counted the first switch. The ids index the full list, which a search
+	 * may have narrowed, so the packages are named directly.
 	 */
 	public void referesh()
 	{
 		if( AppLockActivity.contact_id > 0)
 		{
 			chkStatus[AppLockActivity.contact_id] = true;
-			locklist.set(AppLockActivity.contact_id,mApps.get(AppLockActivity.contact_id-firstindex).getPackageName());
+			locklist.set(AppLockActivity.contact_id,AppLockActivity.CONTACTS_PACKAGE);
 		}
 		if( AppLockActivity.phone_id > 0)
 		{
 			selection++;
 			chkStatus[AppLockActivity.phone_id] = true;
-			locklist.set(AppLockActivity.phone_id, mApps.get(AppLockActivity.phone_id-firstindex).getPackageName());
+			locklist.set(AppLockActivity.phone_id, AppLockActivity.PHONE_PACKAGE);
 		}
 		notifyDataSetChanged();
 	}
 	/**
-	 * Clears only the switch states; the locklist entries are left as they were.
+	 * Unlocks contacts and phone together. Each one decrements selection, because the click handler
+	 * hands over before counting.
 	 */
 	public void referesh2()
 	{
 		if( AppLockActivity.contact_id > 0)
 		{
+			selection--;
 			chkStatus[AppLockActivity.contact_id] = false;
+			locklist.set(AppLockActivity.contact_id, "unlock");
 		}
 		if( AppLockActivity.phone_id > 0)
 		{
 			selection--;
 			chkStatus[AppLockActivity.phone_id] = false;
+			locklist.set(AppLockActivity.phone_id, "unlock");
 		}
 		notifyDataSetChanged();
 	}

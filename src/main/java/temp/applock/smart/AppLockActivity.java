@@ -420,9 +420,12 @@ public class AppLockActivity extends Fragment {
                 Lockservice.updatedArrayList(Globallocklist);
             // The cached app labels are saved together with the lock lists, so getAppName can skip
             // PackageManager lookups on the next load.
+            // LoadApps may still be adding labels on its worker thread.
             if (appnames != null)
-                StoreList.SerailizedMapAppname(appnames, context,
-                        TAG_APPNAMES);
+                synchronized (appnames) {
+                    StoreList.SerailizedMapAppname(appnames, context,
+                            TAG_APPNAMES);
+                }
         }
 
     }
@@ -726,7 +729,9 @@ public class AppLockActivity extends Fragment {
         } else {
             newapp = get(context, packagename);
             System.out.println("Found new " + newapp);
-            appnames.put(packagename, newapp);
+            synchronized (appnames) {
+                appnames.put(packagename, newapp);
+            }
         }
         return newapp;
     }

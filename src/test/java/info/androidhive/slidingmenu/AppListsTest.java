@@ -131,9 +131,24 @@ public class AppListsTest {
     }
 
     @Test
-    public void contactsAndPhoneLockTogether() {
+    public void contactsAndPhoneLockAndUnlockTogetherAlsoFromASearch() {
         toggle(6);
         List<String> locked = lockedAfterPause();
+        assertTrue(locked.contains("com.android.contacts"));
+        assertTrue(locked.contains("com.android.dialer"));
+
+        controller.resume();
+        ShadowLooper.idleMainLooper();
+        toggle(6);
+        locked = lockedAfterPause();
+        assertFalse(locked.contains("com.android.contacts"));
+        assertFalse(locked.contains("com.android.dialer"));
+
+        controller.resume();
+        ShadowLooper.idleMainLooper();
+        ((EditText) list.getView().findViewById(R.id.searchtext)).setText("con");
+        ((Switch) rows().getView(0, null, list.mAppsList).findViewById(6)).performClick();
+        locked = lockedAfterPause();
         assertTrue(locked.contains("com.android.contacts"));
         assertTrue(locked.contains("com.android.dialer"));
     }
