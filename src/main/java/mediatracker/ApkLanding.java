@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.cyvabex.AHandler;
 
@@ -66,9 +67,9 @@ public class ApkLanding extends Activity {
                     finish();
 
                 } catch (ActivityNotFoundException anfe) {
-
+                    Toast.makeText(ApkLanding.this, "App can not be opened", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-
+                    Toast.makeText(ApkLanding.this, "App can not be opened", Toast.LENGTH_SHORT).show();
                 }
             }
         });

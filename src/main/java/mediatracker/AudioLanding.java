@@ -24,6 +24,7 @@ import app.cyvabex.AHandler;
 import com.appnextg.applock.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -160,6 +161,10 @@ public class AudioLanding extends Activity {
             Bitmap bitmap;
 
             rawArt = mmr.getEmbeddedPicture();
+            try {
+                mmr.release();
+            } catch (IOException e) {
+            }
 
             if (null != rawArt) {
                     bitmap = BitmapFactory.decodeByteArray(rawArt, 0, rawArt.length, bfo);

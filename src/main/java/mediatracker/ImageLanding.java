@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
@@ -130,7 +129,7 @@ public class ImageLanding extends Activity {
             public void onClick(View view) {
 
                 File file = new File(appSharedPreferences.getMediaPath());
-                Intent intent = new Intent(Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_EDIT);
                 intent.setDataAndType(Uri.fromFile(file), "image/*");
                 startActivity(intent);
             }
@@ -146,7 +145,7 @@ public class ImageLanding extends Activity {
 
             if (file.exists()) {
 
-                Bitmap bitmap = BitmapFactory.decodeFile(appSharedPreferences.getMediaPath());
+                Bitmap bitmap = TrackerConstant.ImageUtils.getInstant().getCompressedBitmap(appSharedPreferences.getMediaPath());
                 iv_media.setImageBitmap(bitmap);
 
             } else {

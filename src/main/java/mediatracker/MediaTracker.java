@@ -80,12 +80,17 @@ public class MediaTracker extends Service {
 
 
     /**
-     * Each start command makes a new handler, new observers and registers them again; the
-     * observers run on the thread that calls this method.
+     * Each start command makes a new handler and new observers, which replace the ones registered
+     * before; the observers run on the thread that calls this method.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
+        if (this.handler != null) {
+            getContentResolver().unregisterContentObserver(imageObserver);
+            getContentResolver().unregisterContentObserver(audioObserver);
+            getContentResolver().unregisterContentObserver(videoObserver);
+        }
         this.handler = new Handler();
         this.imageObserver = new ImageObserver(handler);
         this.audioObserver = new AudioObserver(handler);
@@ -101,7 +106,7 @@ public class MediaTracker extends Service {
         }
 
         // Sticky, so the system may restart the service after killing it and call this again,
-        // which registers the observers again.
+        // which registers new observers.
         return Service.START_STICKY;
     }
 

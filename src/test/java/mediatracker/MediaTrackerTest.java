@@ -19,8 +19,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -39,9 +41,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaTrackerTest {
@@ -86,11 +91,14 @@ public class MediaTrackerTest {
     @Test
     public void newImageNotifiesAndOpensImageLanding() throws IOException {
         File photo = file("DCIM/IMG_1.jpg", 0);
+        ImageIO.write(new BufferedImage(4000, 3000, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         Intent open = add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo, "image/jpeg");
         assertEquals(ImageLanding.class.getName(), screen(open));
         assertEquals(photo.getPath(), prefs.getMediaPath());
         ImageLanding landing = Screens.open(open);
         assertFalse(landing.isFinishing());
+        ImageView shown = (ImageView) landing.findViewById(R.id.iv_media);
+        assertTrue(((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() <= 1000);
     }
 
     @Test

@@ -64,9 +64,9 @@ public class PhotoHandler implements Camera.PictureCallback{
 		
 		System.out.println("Break step 5");
 		try {
-			FileOutputStream fos = new FileOutputStream(pictureFile);
-			fos.write(data);
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
+				fos.write(data);
+			}
 
 		} catch (Exception error) {
 			Toast.makeText(context, "Image could not be saved.",

@@ -28,7 +28,6 @@ import android.widget.TextView;
 import com.appnextg.applock.R;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -358,13 +357,11 @@ return bmp;
 			opts.inDither = true;
 			opts.inPurgeable = true;
 			try {
-				bm = BitmapFactory.decodeStream(new FileInputStream(new File(
-						filePath)), null, opts);
+				bm = BitmapFactory.decodeFile(filePath, opts);
 			} catch (OutOfMemoryError ee) {
 
 					opts.inSampleSize = zoomlevel;
-					bm = BitmapFactory.decodeStream(new FileInputStream(
-							new File(filePath)), null, opts);				
+					bm = BitmapFactory.decodeFile(filePath, opts);
 			}
 
 			ExifInterface exif = new ExifInterface(filePath);
@@ -391,7 +388,8 @@ return bmp;
 		return bm;
 	}
 	public void setThumbNailData(){
-		for(int i=0;i<this.arrPath.size();i++){
+		// Only paths without a thumbnail yet are decoded; a delete has already dropped its own.
+		for(int i=this.thumbnails.size();i<this.arrPath.size();i++){
 			this.thumbnails.add(setOrentation(this.arrPath.get(i),16));
 		}
 	}
@@ -447,6 +445,7 @@ return bmp;
 				dataHandler.set_recStatus(context, true);
 				
 			}
+			imagecursor.close();
 		}
 	}
 	public void makeBreakIn(boolean value){
