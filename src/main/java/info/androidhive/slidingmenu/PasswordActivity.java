@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.text.format.DateUtils;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import android.view.Display;
@@ -678,7 +679,7 @@ public class PasswordActivity extends BaseEngineActivity {
     }
 
     public void setpatternEnabele(boolean value) {
-        SharedPreferences pat = getSharedPreferences("pattern_enable", 0);
+        SharedPreferences pat = getSharedPreferences("pattern_enable", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor2 = pat.edit();
         if (value) editor2.putString("pattern_enable", "on");
         else editor2.putString("pattern_enable", "off");
@@ -754,7 +755,7 @@ public class PasswordActivity extends BaseEngineActivity {
             e.printStackTrace();
         }
         System.out.println("Got Installtion time " + installed);
-        long abcd = (System.currentTimeMillis() - installed) / 86400000;
+        long abcd = (System.currentTimeMillis() - installed) / DateUtils.DAY_IN_MILLIS;
         System.out.println("Got Installtion  Final diff " + abcd);
         if (abcd > 1) {
             ans = true;

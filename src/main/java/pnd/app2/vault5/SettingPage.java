@@ -411,10 +411,10 @@ private static final String TAG = "FirstFragment";
         sharedPreferences = new MediaPreferences(getActivity());
         int permissionCheck = ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // A nonzero result means storage permission is missing, so every media box shows
-        // unchecked, whatever MediaPreferences holds. The boxes are set here before their
-        // listeners are attached below, so these calls do not trigger a permission request.
-        if (permissionCheck != 0) {
+        // Without storage permission every media box shows unchecked, whatever MediaPreferences
+        // holds. The boxes are set here before their listeners are attached below, so these calls
+        // do not trigger a permission request.
+        if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             chk_image.setChecked(false);
             chk_video.setChecked(false);
             chk_audio.setChecked(false);
@@ -435,7 +435,7 @@ private static final String TAG = "FirstFragment";
                 // The preference is only turned on later, in onRequestPermissionsResult for
                 // REQ_IMAGE. The setChecked(false) call runs this listener again, unticked, which
                 // only stores false.
-                if (permissionCheck != 0 && b) {
+                if (permissionCheck != PackageManager.PERMISSION_GRANTED && b) {
                     System.out.println("PinLock.doMediaTracker 0 permission not granted permissionCheckValue" + permissionCheck);
                     // The request goes through the host activity, not the fragment, so the result
                     // is delivered to the activity's callback. The request code must stay
@@ -459,7 +459,7 @@ private static final String TAG = "FirstFragment";
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 int permissionCheck = ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (permissionCheck != 0 && b) {
+                if (permissionCheck != PackageManager.PERMISSION_GRANTED && b) {
                     System.out.println("PinLock.doMediaTracker 0 permission not granted permissionCheckValue" + permissionCheck);
                     getActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_AUDIO);
                     chk_audio.setChecked(false);
@@ -480,7 +480,7 @@ private static final String TAG = "FirstFragment";
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 int permissionCheck = ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (permissionCheck != 0 && b) {
+                if (permissionCheck != PackageManager.PERMISSION_GRANTED && b) {
                     System.out.println("PinLock.doMediaTracker 0 permission not granted permissionCheckValue" + permissionCheck);
                     getActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_VIDEO);
                     chk_video.setChecked(false);
@@ -501,7 +501,7 @@ private static final String TAG = "FirstFragment";
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 int permissionCheck = ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (permissionCheck != 0 && b) {
+                if (permissionCheck != PackageManager.PERMISSION_GRANTED && b) {
                     System.out.println("PinLock.doMediaTracker 0 permission not granted permissionCheckValue" + permissionCheck);
                     getActivity().requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQ_APK);
                     chk_apk.setChecked(false);

@@ -152,7 +152,7 @@ public class Lockservice extends Service
         
         if(android.os.Build.VERSION.SDK_INT>=21)
         {
-        	mUsageStatsManager=(UsageStatsManager) getSystemService("usagestats");
+        	mUsageStatsManager=(UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
         	
         	System.out.println("<<<< lock service user stat initialized");
         }
@@ -206,11 +206,10 @@ public class Lockservice extends Service
        		  			{
    	  			        	Calendar c = Calendar.getInstance();
    	  			        	long endTime = c.getTimeInMillis();
-   	  			        	// The last 10 seconds are queried with interval type 0, which is
-   	  			        	// UsageStatsManager.INTERVAL_DAILY.
+   	  			        	// The last 10 seconds are queried.
    	  			        	long startTime = c.getTimeInMillis()-10000;
    	  			        
-   	  			             stats = mUsageStatsManager.queryUsageStats(0,startTime, endTime);
+   	  			             stats = mUsageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY,startTime, endTime);
    	  			              
    	              			// sort the recent usage entries by last use time
        				  	        	  if(stats!=null)
@@ -334,8 +333,7 @@ public class Lockservice extends Service
 					});
 				
 		Intent intent = new Intent(ctx, showfull.class);
-		// new task | multiple task | exclude from recents
-		intent.setFlags(411041792);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 		ctx.startActivity(intent);
 		current_package="abpk";
 		}
@@ -727,7 +725,7 @@ public class Lockservice extends Service
 			builder.setContentIntent(contentIntent);
 			
 			Notification ongoing = builder.build();
-			startForeground(1, ongoing);
+			startForeground(ID, ongoing);
 		}
 		else
 		{
@@ -833,9 +831,8 @@ public class Lockservice extends Service
 			boolean b=false;
 			if(data==null)
 				arraylist=new ArrayList<String>();
-			// 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. Any other importance, or a
-			// nonzero reason code, resets the streak.
-			if(current_state.importance != 100 || current_state.importanceReasonCode != 0){
+			// Any importance but foreground, or a nonzero reason code, resets the streak.
+			if(current_state.importance != RunningAppProcessInfo.IMPORTANCE_FOREGROUND || current_state.importanceReasonCode != 0){
 				arraylist.clear();
 			}
 			
