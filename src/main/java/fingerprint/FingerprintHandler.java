@@ -28,7 +28,7 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
     private String CURRENT_PIN_FROM;
 
     FailedCallBack failedCallBack;
-    ExitCallback c;
+    ExitCallback exitCallback;
     CancellationSignal cancellationSignal;
 
 
@@ -52,7 +52,7 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
         }
         // Flags 0 and a null handler are passed, so results come back on the main thread's looper.
         manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
-        c = callback;
+        exitCallback = callback;
 
     }
 
@@ -110,7 +110,7 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
             callBriefFunction();
             // The callback is set only when startAuth passes the permission check or
             // setExitListner runs; otherwise this throws NullPointerException.
-            c.onSuccessExit();
+            exitCallback.onSuccessExit();
         }
         else{
             ((Activity)context).finish();
@@ -147,7 +147,7 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
 
     public void setExitListner(ExitCallback l){
 
-        c = l;
+        exitCallback = l;
     }
 
     public interface  ExitCallback{

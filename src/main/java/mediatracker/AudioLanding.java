@@ -104,7 +104,7 @@ public class AudioLanding extends Activity {
             @Override
             public void onClick(View view) {
 
-                androidx.appcompat.app.AlertDialog.Builder Builder1 = new AlertDialog.Builder(AudioLanding.this, R.style.Dialog).setTitle("Are you sure?")
+                AlertDialog.Builder builder = new AlertDialog.Builder(AudioLanding.this, R.style.Dialog).setTitle("Are you sure?")
                         .setMessage("This Audio will be deleted from your phone.").setNegativeButton("No", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -125,7 +125,7 @@ public class AudioLanding extends Activity {
                             }
                         });
 
-                androidx.appcompat.app.AlertDialog alertDialog = Builder1.create();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
 
             }

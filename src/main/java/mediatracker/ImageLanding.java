@@ -188,7 +188,7 @@ public class ImageLanding extends Activity {
         iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                androidx.appcompat.app.AlertDialog.Builder Builder1 = new AlertDialog.Builder(ImageLanding.this, R.style.Dialog).setTitle("Are you sure?")
+                AlertDialog.Builder builder = new AlertDialog.Builder(ImageLanding.this, R.style.Dialog).setTitle("Are you sure?")
                         .setMessage("This Image will be deleted from your phone.").setNegativeButton("No", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -209,7 +209,7 @@ public class ImageLanding extends Activity {
                             }
                         });
 
-                androidx.appcompat.app.AlertDialog alertDialog = Builder1.create();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }
         });

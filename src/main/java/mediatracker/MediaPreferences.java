@@ -8,11 +8,11 @@ public class MediaPreferences {
 
     private Context context;
     private SharedPreferences preferences;
+    private SharedPreferences.Editor editor;
     /**
      * Keys are shared with the landing screens through the app's default preferences, so renaming
      * one orphans values already stored.
      */
-    private SharedPreferences.Editor editor;
     private static final String media_path = "media_path";
     private static final String media_name = "media_name";
 
@@ -116,8 +116,10 @@ public class MediaPreferences {
      */
     public boolean isFirsttime(){
         return getPreferences().getBoolean("splash_pref", true);
-    }   public void setSettingFragment(boolean firstTime) {
-        this.editor.putBoolean("setting_prefrence", firstTime);
+    }
+
+    public void setSettingFragment(boolean show) {
+        this.editor.putBoolean("setting_prefrence", show);
         this.editor.commit();
     }
 

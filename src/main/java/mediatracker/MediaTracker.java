@@ -223,8 +223,8 @@ public class MediaTracker extends Service {
             int dataIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA);
             String imageLocation = cursor.getString(dataIndex);
 
-            int mime_type = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.MIME_TYPE);
-            type = cursor.getString(mime_type);
+            int mimeTypeIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.MIME_TYPE);
+            type = cursor.getString(mimeTypeIndex);
 
 
             file = new File(imageLocation);

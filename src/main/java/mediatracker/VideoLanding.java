@@ -48,7 +48,7 @@ public class VideoLanding extends Activity {
         init();
         // May call finish() when the file is gone; the remaining setup still runs for this pass of
         // onCreate.
-        setAudio();
+        setVideo();
         shareVideo();
         deleteMedia();
         playVideo();
@@ -132,7 +132,7 @@ public class VideoLanding extends Activity {
             @Override
             public void onClick(View view) {
 
-                AlertDialog.Builder Builder1 = new AlertDialog.Builder(VideoLanding.this,R.style.Dialog)
+                AlertDialog.Builder builder = new AlertDialog.Builder(VideoLanding.this,R.style.Dialog)
                         .setTitle("Are you sure?")
                         .setMessage("This Video will be deleted from your phone.")
                         .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -154,7 +154,7 @@ public class VideoLanding extends Activity {
                             }
                         });
 
-                AlertDialog alertDialog = Builder1.create();
+                AlertDialog alertDialog = builder.create();
 
                 alertDialog.show();
             }
@@ -176,7 +176,7 @@ public class VideoLanding extends Activity {
      * Loads a full-screen thumbnail for the stored video, falling back to a default image when
      * none can be made, and closes the screen when the file does not exist.
      */
-    private void setAudio() {
+    private void setVideo() {
         File file=new File(appSharedPreferences.getMediaPath());
         if(file.exists()) {
             Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(appSharedPreferences.getMediaPath(),

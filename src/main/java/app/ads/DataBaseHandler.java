@@ -111,15 +111,15 @@ public class DataBaseHandler {
      * preferences held by this object.
      */
     public void set_stealth(Context context, boolean data) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("stealth", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = getinstallreceiver.edit();
+        SharedPreferences stealth = context.getSharedPreferences("stealth", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = stealth.edit();
         et.putBoolean("stealth", data);
         et.commit();
     }
 
     public boolean get_stealth(Context context) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("stealth", Context.MODE_PRIVATE);
-        return getinstallreceiver.getBoolean("stealth", false);
+        SharedPreferences stealth = context.getSharedPreferences("stealth", Context.MODE_PRIVATE);
+        return stealth.getBoolean("stealth", false);
     }
 
 

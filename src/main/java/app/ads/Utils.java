@@ -48,16 +48,16 @@ public class Utils {
     public static void set_locale2(Context context, String id) {
         // MODE_MULTI_PROCESS makes the file be reloaded when opened so other processes' writes are
         // seen; it is deprecated on newer platforms.
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("locale_id", Context.MODE_MULTI_PROCESS);
-        SharedPreferences.Editor et = getinstallreceiver.edit();
+        SharedPreferences preferences = context.getSharedPreferences("locale_id", Context.MODE_MULTI_PROCESS);
+        SharedPreferences.Editor et = preferences.edit();
         et.putString("locale_id", id);
         et.commit();
     }
 
     public static String get_locale2(Context context) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("locale_id", Context.MODE_MULTI_PROCESS);
+        SharedPreferences preferences = context.getSharedPreferences("locale_id", Context.MODE_MULTI_PROCESS);
         // Defaults to "en_GB" when no locale has been stored.
-        return getinstallreceiver.getString("locale_id", "en_GB");
+        return preferences.getString("locale_id", "en_GB");
     }
 
 
@@ -188,44 +188,44 @@ public class Utils {
 
 
     public void set_Message(Context context, boolean data) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("incomingenable", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = getinstallreceiver.edit();
+        SharedPreferences preferences = context.getSharedPreferences("incomingenable", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("incomingenable", data);
         et.commit();
     }
 
     public boolean get_Message(Context context) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("incomingenable", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("incomingenable", Context.MODE_PRIVATE);
         // Defaults to true, so this flag counts as enabled until set false.
-        return getinstallreceiver.getBoolean("incomingenable", true);
+        return preferences.getBoolean("incomingenable", true);
     }
 
 
 
     public void set_Mail(Context context, boolean data) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("outgoing", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = getinstallreceiver.edit();
+        SharedPreferences preferences = context.getSharedPreferences("outgoing", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("outgoing", data);
         et.commit();
     }
 
     public boolean get_Mail(Context context) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("outgoing", Context.MODE_PRIVATE);
-        return getinstallreceiver.getBoolean("outgoing", true);
+        SharedPreferences preferences = context.getSharedPreferences("outgoing", Context.MODE_PRIVATE);
+        return preferences.getBoolean("outgoing", true);
     }
 
 
     public void set_installation2(Context context, long data) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("installation", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = getinstallreceiver.edit();
+        SharedPreferences preferences = context.getSharedPreferences("installation", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putLong("installation", data);
         et.commit();
     }
 
     public long get_installation2(Context context) {
-        SharedPreferences getinstallreceiver = context.getSharedPreferences("installation", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("installation", Context.MODE_PRIVATE);
         // Zero means no installation time has been stored.
-        return getinstallreceiver.getLong("installation", 0);
+        return preferences.getLong("installation", 0);
     }
 
 
@@ -260,36 +260,36 @@ public class Utils {
     public void set_pattern_vis(Context context, boolean data) {
         // The file and key "pattern" here are separate from DataBaseHandler's "pattern" string
         // key, which lives in the default preferences.
-        SharedPreferences pattern_vis = context.getSharedPreferences("pattern", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("pattern", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("pattern", data);
         et.commit();
     }
 
     public boolean get_reeboot(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("reeboot", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("reeboot", Context.MODE_PRIVATE);
 
         // Defaults to true until first written.
-        return pattern_vis.getBoolean("reeboot", true);
+        return preferences.getBoolean("reeboot", true);
     }
 
     public void set_reeboot(Context context, boolean data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("reeboot", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("reeboot", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("reeboot", data);
         et.commit();
     }
 
 
     public boolean get_screen(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("screen", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("screen", Context.MODE_PRIVATE);
 
-        return pattern_vis.getBoolean("screen", true);
+        return preferences.getBoolean("screen", true);
     }
 
     public void set_screen(Context context, boolean data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("screen", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("screen", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("screen", data);
         et.commit();
     }
@@ -298,13 +298,13 @@ public class Utils {
 
 
     public boolean get_fullscreen(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("fullscreen", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("fullscreen", Context.MODE_PRIVATE);
 
-        return pattern_vis.getBoolean("fullscreen", true);
+        return preferences.getBoolean("fullscreen", true);
     }
     public void set_fullscreen(Context context, boolean data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("fullscreen", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("fullscreen", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("fullscreen", data);
         et.commit();
     }
@@ -312,27 +312,27 @@ public class Utils {
 
 
     public boolean get_dualpwd(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("dualpwd", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("dualpwd", Context.MODE_PRIVATE);
 
-        return pattern_vis.getBoolean("dualpwd", false);
+        return preferences.getBoolean("dualpwd", false);
     }
 
     public void set_dualpwd(Context context, boolean data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("dualpwd", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("dualpwd", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("dualpwd", data);
         et.commit();
     }
 
 
     public boolean get_hideicon(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("hideicon", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("hideicon", Context.MODE_PRIVATE);
 
-        return pattern_vis.getBoolean("hideicon", false);
+        return preferences.getBoolean("hideicon", false);
     }
     public void set_hideicon(Context context, boolean data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("hideicon", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("hideicon", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("hideicon", data);
         et.commit();
     }
@@ -343,106 +343,106 @@ public class Utils {
 
 
     public boolean get_pattern_vis(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("pattern", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("pattern", Context.MODE_PRIVATE);
 
-        return pattern_vis.getBoolean("pattern", false);
+        return preferences.getBoolean("pattern", false);
     }
 
 
 
       public void set_count(Context context, int data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("count", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("count", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putInt("count", data);
         et.commit();
     }
 
     public int get_count(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("count", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("count", Context.MODE_PRIVATE);
 
         // Defaults to 1, not 0, when nothing is stored.
-        return pattern_vis.getInt("count", 1);
+        return preferences.getInt("count", 1);
     }
 
 
     public boolean get_lollipop(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("lollipop", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("lollipop", Context.MODE_PRIVATE);
 
-        return pattern_vis.getBoolean("lollipop", false);
+        return preferences.getBoolean("lollipop", false);
     }
 
     public void set_lollipop(Context context, boolean data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("lollipop", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("lollipop", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("lollipop", data);
         et.commit();
     }
 
 
     public boolean get_newapp(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("newapp", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("newapp", Context.MODE_PRIVATE);
 
-        return pattern_vis.getBoolean("newapp", true);
+        return preferences.getBoolean("newapp", true);
     }
 
     public void set_newapp(Context context, boolean data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("newapp", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("newapp", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("newapp", data);
         et.commit();
     }
 
 
     public boolean get_newimage(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("newimage", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("newimage", Context.MODE_PRIVATE);
 
-        return pattern_vis.getBoolean("newimage", true);
+        return preferences.getBoolean("newimage", true);
     }
 
     public void set_newimage(Context context, boolean data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("newimage", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("newimage", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("newimage", data);
         et.commit();
     }
 
 
     public boolean get_imgmegha(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("get_imgmegha", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("get_imgmegha", Context.MODE_PRIVATE);
 
-        return pattern_vis.getBoolean("get_imgmegha", true);
+        return preferences.getBoolean("get_imgmegha", true);
     }
 
     public void set_imgmegha(Context context, boolean data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("get_imgmegha", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("get_imgmegha", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("get_imgmegha", data);
         et.commit();
     }
 
 
     public boolean get_img1(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("get_img1", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("get_img1", Context.MODE_PRIVATE);
 
-        return pattern_vis.getBoolean("get_img1", true);
+        return preferences.getBoolean("get_img1", true);
     }
 
     public void set_img1(Context context, boolean data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("get_img1", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("get_img1", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("get_img1", data);
         et.commit();
     }
 
     public boolean get_img2(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("get_img2", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("get_img2", Context.MODE_PRIVATE);
 
-        return pattern_vis.getBoolean("get_img2", true);
+        return preferences.getBoolean("get_img2", true);
     }
 
     public void set_img2(Context context, boolean data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("get_img2", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("get_img2", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("get_img2", data);
         et.commit();
     }
@@ -450,17 +450,17 @@ public class Utils {
 
 
     public long get_timeout(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("timeout", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("timeout", Context.MODE_PRIVATE);
 
-        return pattern_vis.getLong("timeout", 0);
+        return preferences.getLong("timeout", 0);
     }
 
     public void set_timeout(Context context, long data) {
 
         // Only logs the value; the stored number is unchanged.
         System.out.println("Diffrence setting time "+data);
-        SharedPreferences pattern_vis = context.getSharedPreferences("timeout", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("timeout", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putLong("timeout", data);
         et.commit();
     }
@@ -468,16 +468,16 @@ public class Utils {
     
     
     public long get_Pinpagecount(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("Pinpagecount", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("Pinpagecount", Context.MODE_PRIVATE);
 
-        return pattern_vis.getLong("Pinpagecount", 0);
+        return preferences.getLong("Pinpagecount", 0);
     }
 
     public void set_Pinpagecount(Context context, long data) {
 
         System.out.println("Diffrence setting time "+data);
-        SharedPreferences pattern_vis = context.getSharedPreferences("Pinpagecount", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("Pinpagecount", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putLong("Pinpagecount", data);
         et.commit();
     }
@@ -486,31 +486,31 @@ public class Utils {
     
     
     public long get_Pinpagecountads(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("Pinpagecountads", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("Pinpagecountads", Context.MODE_PRIVATE);
 
         // Defaults to 3 when no value is stored, unlike the other counters which start at 0.
-        return pattern_vis.getLong("Pinpagecountads", 3);
+        return preferences.getLong("Pinpagecountads", 3);
     }
 
     public void set_Pinpagecountads(Context context, long data) {
 
         System.out.println("Diffrence setting time "+data);
-        SharedPreferences pattern_vis = context.getSharedPreferences("Pinpagecountads", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("Pinpagecountads", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putLong("Pinpagecountads", data);
         et.commit();
     }
 
     public int get_adstock(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("adstock", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("adstock", Context.MODE_PRIVATE);
 
-        return pattern_vis.getInt("adstock", 0);
+        return preferences.getInt("adstock", 0);
     }
 
 
     public void set_adstock(Context context, int data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("adstock", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("adstock", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putInt("adstock", data);
         et.commit();
     }
@@ -519,14 +519,14 @@ public class Utils {
 
 
     public boolean get_ISFIRSTTIME(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("ISFIRSTTIME", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("ISFIRSTTIME", Context.MODE_PRIVATE);
 
-        return pattern_vis.getBoolean("ISFIRSTTIME", true);
+        return preferences.getBoolean("ISFIRSTTIME", true);
     }
 
     public void set_ISFIRSTTIME(Context context, boolean data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("ISFIRSTTIME", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("ISFIRSTTIME", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("ISFIRSTTIME", data);
         et.commit();
     }
@@ -534,31 +534,31 @@ public class Utils {
 
 
     public boolean get_defaultpin(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("defaultpin", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("defaultpin", Context.MODE_PRIVATE);
 
-        return pattern_vis.getBoolean("defaultpin", true);
+        return preferences.getBoolean("defaultpin", true);
     }
 
     public void set_defaultpin(Context context, boolean data) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("defaultpin", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("defaultpin", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putBoolean("defaultpin", data);
         et.commit();
     }
 
 
     public String get_Theme(Context context) {
-        SharedPreferences pattern_vis = context.getSharedPreferences("Theme", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("Theme", Context.MODE_PRIVATE);
 
         // The theme is stored as a string; "4" is the default when none was set.
-        return pattern_vis.getString("Theme", "4");
+        return preferences.getString("Theme", "4");
     }
 
     public void set_Theme(Context context, String data) {
 
         System.out.println("Setting "+data);
-        SharedPreferences pattern_vis = context.getSharedPreferences("Theme", Context.MODE_PRIVATE);
-        SharedPreferences.Editor et = pattern_vis.edit();
+        SharedPreferences preferences = context.getSharedPreferences("Theme", Context.MODE_PRIVATE);
+        SharedPreferences.Editor et = preferences.edit();
         et.putString("Theme", data);
         et.commit();
     }

@@ -59,7 +59,7 @@ public class PasswordActivity extends BaseEngineActivity {
     LinearLayout adslayout, adslayout1;
     AHandler aHandler;
     Utils utils;
-    app.ads.Utils utilsserver;
+    Utils utilsserver;
     DataBaseHandler dataBaseHandler;
     String store_pin, entered_pin_1, entered_pin_2;
     Vibrator vibrator;
@@ -153,8 +153,8 @@ public class PasswordActivity extends BaseEngineActivity {
         WindowManager wm1 = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display2 = wm1.getDefaultDisplay();
 
-        int width1 = display2.getHeight();
-        draw_width = (width1 * 2) / 100;
+        int screenHeight = display2.getHeight();
+        draw_width = (screenHeight * 2) / 100;
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         LinearLayout layout = (LinearLayout) findViewById(R.id.title_bar);
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -755,9 +755,9 @@ public class PasswordActivity extends BaseEngineActivity {
             e.printStackTrace();
         }
         System.out.println("Got Installtion time " + installed);
-        long abcd = (System.currentTimeMillis() - installed) / DateUtils.DAY_IN_MILLIS;
-        System.out.println("Got Installtion  Final diff " + abcd);
-        if (abcd > 1) {
+        long days = (System.currentTimeMillis() - installed) / DateUtils.DAY_IN_MILLIS;
+        System.out.println("Got Installtion  Final diff " + days);
+        if (days > 1) {
             ans = true;
         }
         return ans;
@@ -802,7 +802,7 @@ public class PasswordActivity extends BaseEngineActivity {
         adslayout1 = (LinearLayout) findViewById(R.id.adsbanner2);
         adslayout = (LinearLayout) findViewById(R.id.adsbanner);
         promptHander = new ANG_PromptHander();
-        utilsserver = new app.ads.Utils();
+        utilsserver = new Utils();
         adslayout1.addView(aHandler.showNativeMedium(this));
     }
 

@@ -45,11 +45,11 @@ public class Recovery extends BaseEngineActivity {
                     try {
                         AHandler aHandler = new AHandler();
                         aHandler.vANG_CallOnBGLaunch(Recovery.this);
-                    } catch (Exception e3) {
+                    } catch (Exception e) {
                     }
                 }
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
         }
 
 

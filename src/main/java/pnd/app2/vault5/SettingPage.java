@@ -47,13 +47,10 @@ import temp.app.galleryv2.DataHandler;
 import temp.app.galleryv2.Lockservice;
 
 /**
- * A simple {@link Fragment} subclass.
- */
-public class SettingPage extends Fragment{
-/**
  * Settings screen for lock type, brief-exit time, language, media tracking and notification
  * toggles. Most toggles are read from Utils when the view is built and written back in onDestroy.
  */
+public class SettingPage extends Fragment{
 Activity context;
 private static final String TAG = "FirstFragment";
 
@@ -118,7 +115,6 @@ private static final String TAG = "FirstFragment";
         }
 
         tv_changeLang = (TextView)rootView.findViewById(R.id.tv_changeLang);
-        new Utils();
         String current_locale = Utils.get_locale2(getActivity());
         // setLocale writes to tv_changeLang, so the view has to be found first.
         setLocale(current_locale);

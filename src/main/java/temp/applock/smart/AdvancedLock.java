@@ -89,7 +89,6 @@ public class AdvancedLock extends Fragment
 		ck_playstore 		= (ImageView) rootView.findViewById(R.id.ck_playstore);
 		ck_gmail 			= (ImageView) rootView.findViewById(R.id.ck_gmail);
 		ck_email 			= (ImageView) rootView.findViewById(R.id.ck_email);
-		ck_gmail 			= (ImageView) rootView.findViewById(R.id.ck_gmail);
 		ck_newinstall		= (ImageView) rootView.findViewById(R.id.ck_newinstall);
 		
 		// A package that is not installed leaves its icon view unchanged rather than failing.

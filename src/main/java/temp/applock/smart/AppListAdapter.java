@@ -41,7 +41,7 @@ public class AppListAdapter extends BaseAdapter
 	/**
 	 * Shared by all adapters because it is static.
 	 */
-	public static int max_applock_limit=(9);
+	public static int max_applock_limit=9;
 	int selection=0;
 	private int TYPE_ADS_VIEW = 0;
 	private int TYPE_LIST_VIEW = 1;
@@ -257,7 +257,7 @@ public class AppListAdapter extends BaseAdapter
 	public List<App> getFilterResult(List<App> mlList, CharSequence constraint)
 	{
 		int firstindex = getIndex(mlList, constraint.toString());
-		List<App> galleryDatas = new ArrayList<App>();
+		List<App> matchingApps = new ArrayList<App>();
 			for( int i=firstindex; i< mlList.size(); i++)
 			{
 				String str;
@@ -271,14 +271,14 @@ public class AppListAdapter extends BaseAdapter
 				}
 				if( str.equalsIgnoreCase(constraint.toString()) )
 				{
-					galleryDatas.add(mlList.get(i));
+					matchingApps.add(mlList.get(i));
 				}
 				else
 				{
 					break;
 				}
 			}
-		return galleryDatas;
+		return matchingApps;
 	}
 	/**
 	 * Returns the first case-insensitive prefix match, or 0 when the list is null or nothing

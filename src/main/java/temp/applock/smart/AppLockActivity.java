@@ -558,7 +558,6 @@ public class AppLockActivity extends Fragment {
 
             if (app_list_data.contains("com.sec.android.gallery3d.app.Gallery"))
                 app_list_data.remove("com.sec.android.gallery3d.app.Gallery");
-            new Lockservice();
             Lockservice.updatedArrayListGallery(app_list_data);
             StoreList.SerailizedArrayList(app_list_data, context,
                     "GlobalAppListGallery");
@@ -616,7 +615,6 @@ public class AppLockActivity extends Fragment {
                 app_list_data.add("com.cooliris.media.Gallery");
             if (!app_list_data.contains("com.sec.android.gallery3d.app.Gallery"))
                 app_list_data.add("com.sec.android.gallery3d.app.Gallery");
-            new Lockservice();
             Lockservice.updatedArrayListGallery(app_list_data);
             StoreList.SerailizedArrayList(app_list_data, context,
                     "GlobalAppListGallery");
@@ -702,9 +700,7 @@ public class AppLockActivity extends Fragment {
                     }
                 }
             });
-            return;
-        } catch (Exception localException1) {
-            return;
+        } catch (Exception e) {
         }
 
     }

@@ -7,7 +7,7 @@ import java.util.Comparator;
  */
 public class IgnoreCaseComparator implements Comparator<App> {
     @Override
-    public int compare(App strA, App strB) {
-        return strA.getTitle().compareToIgnoreCase(strB.getTitle());
+    public int compare(App appA, App appB) {
+        return appA.getTitle().compareToIgnoreCase(appB.getTitle());
     }
 }
