@@ -10,8 +10,6 @@ import java.util.List;
 
 public final class c {
 
-    static final String a_3 = c.class.getSimpleName();
-
     static h j = new h();
 
     final List<a> k = new ArrayList<a>();

@@ -25,13 +25,9 @@ public final class c$1 extends Thread {
                 // Pings over HTTP, so the WebView flag is false; the attempt count is one more
                 // than c.j.a.
                 a clickRequest = new a(this.val$a, this.val$b, false, c.j.a + 1);
-                String tag = c.a_3; StringBuilder builder = new StringBuilder();
-                builder.append("Received click (").append(clickRequest.b).append(") for pinging over HTTP");
                 c.access$4200(this.val$c, clickRequest);
             }
         } catch (Exception e) {
-            String tag = c.a_3; StringBuilder builder2 = new StringBuilder();
-            builder2.append("SDK encountered unexpected error in pinging click; ").append(e.getMessage());
         }
     }
 }

@@ -28,13 +28,9 @@ final class c$2 extends Thread {
             if (!config.f) {
                 // Uses the parameter-map constructor, which always sets the WebView flag to false.
                 a clickRequest = new a(this.val$a, this.val$b, this.val$c, c.j.a + 1);
-                String tag = c.a_3; StringBuilder builder = new StringBuilder();
-                builder.append("Received click (").append(clickRequest.b).append(") for pinging over HTTP");
                 c.access$4200(this.this$0, clickRequest);
             }
         } catch (Exception e) {
-            String tag = c.a_3; StringBuilder builder2 = new StringBuilder();
-            builder2.append("SDK encountered unexpected error in pinging click; ").append(e.getMessage());
             // Unlike the other ping threads, a failure here is also handed to the error reporter.
             com.inmobi.commons.core.d.c.a().a(new com.inmobi.commons.core.d.b(e));
         }

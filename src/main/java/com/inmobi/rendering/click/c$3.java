@@ -24,13 +24,9 @@ public final class c$3 extends Thread {
                 // Pings through a WebView, so the flag is true; the attempt count is one more than
                 // c.j.a.
                 a clickRequest = new a(this.val$a, this.val$b, true, c.j.a + 1);
-                String tag = c.a_3; StringBuilder builder = new StringBuilder();
-                builder.append("Received click (").append(clickRequest.b).append(") for pinging in WebView");
                 c.access$4200(this.val$c, clickRequest);
             }
         } catch (Exception e) {
-            String tag = c.a_3; StringBuilder builder2 = new StringBuilder();
-            builder2.append("SDK encountered unexpected error in pinging click over WebView; ").append(e.getMessage());
         }
     }
 }
