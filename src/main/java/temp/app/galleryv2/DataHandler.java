@@ -274,15 +274,15 @@ public void setHintQuestion(Context ctx, String question){
 }
 
 public String getHintQuestion(Context ctx){
-	String pattern ="no data";
+	String question ="no data";
 	if(getSecutiry(primary_hint_qn_path) == null || getSecutiry(primary_hint_qn_path).equalsIgnoreCase("no data")){
 		user_primary_hint_question = ctx.getSharedPreferences("primary_hint", Context.MODE_PRIVATE);
-		pattern = user_primary_hint_question.getString("primary_hint", "no data");
+		question = user_primary_hint_question.getString("primary_hint", "no data");
 	}
 	else{
-		pattern = getSecutiry(primary_hint_qn_path);
+		question = getSecutiry(primary_hint_qn_path);
 	}
-	return pattern;
+	return question;
 }
 
 public void setHintAnswer(Context ctx, String answer){
@@ -294,44 +294,44 @@ public void setHintAnswer(Context ctx, String answer){
 }
 
 public String getHintAnswer(Context ctx){
-	String pattern ="no data";
+	String answer ="no data";
 	if(getSecutiry(primary_hint_ans_path) == null || getSecutiry(primary_hint_ans_path).equalsIgnoreCase("no data")){
 		user_primary_hint_answer= ctx.getSharedPreferences("primary_ans", Context.MODE_PRIVATE);
-		pattern = user_primary_hint_answer.getString("primary_ans", "no data");
+		answer = user_primary_hint_answer.getString("primary_ans", "no data");
 	}
 	else{
-		pattern = getSecutiry(primary_hint_ans_path);
+		answer = getSecutiry(primary_hint_ans_path);
 	}
-	return pattern;
+	return answer;
 }
 
 
-public void setMailId(Context ctx, String pattern){
+public void setMailId(Context ctx, String mailId){
 	user_primary_mail= ctx.getSharedPreferences("mail_id", Context.MODE_PRIVATE);
 	SharedPreferences.Editor ed = user_primary_mail.edit();
-	ed.putString("mail_id", pattern);
+	ed.putString("mail_id", mailId);
 	ed.commit();
 }
 
 public String getMailId(Context ctx){
-	String pattern ="no data";
+	String mailId ="no data";
 	System.out.println("State 888 ");
 	System.out.println("State 88888 A "+getSecutiry(primary_email_path));
 	if(getSecutiry(primary_email_path) == null || getSecutiry(primary_email_path).equalsIgnoreCase("no data")){
 		System.out.println("State 888 internal");
 		user_primary_mail= ctx.getSharedPreferences("mail_id", Context.MODE_PRIVATE);
-		pattern = user_primary_mail.getString("mail_id", "no data");
+		mailId = user_primary_mail.getString("mail_id", "no data");
 	}
 	else{
 		try {
 			System.out.println("State 8 B ");
-			pattern = getSecutiry(primary_email_path);
+			mailId = getSecutiry(primary_email_path);
 		} catch (Exception e) {
 			user_primary_mail= ctx.getSharedPreferences("mail_id", Context.MODE_PRIVATE);
-			pattern = user_primary_mail.getString("mail_id", "no data");
+			mailId = user_primary_mail.getString("mail_id", "no data");
 		}
 	}
-	return pattern;
+	return mailId;
 }
 
 
@@ -419,12 +419,12 @@ public boolean getActivateState(Context ctx){
 }
 
 
-public void setVibrator(Context ctx,boolean password_hint){
+public void setVibrator(Context ctx,boolean vibrate){
 	password_vibrator= ctx.getSharedPreferences("vibrator", Context.MODE_PRIVATE);
 	SharedPreferences.Editor ed = password_vibrator.edit();
-	ed.putBoolean("vibrator", password_hint);
+	ed.putBoolean("vibrator", vibrate);
 	ed.commit();
-	setDataInFile(others_password_vibrator,password_hint+"");
+	setDataInFile(others_password_vibrator,vibrate+"");
 }
 public boolean getVibrator(Context ctx){
 	password_vibrator = ctx.getSharedPreferences("vibrator", Context.MODE_PRIVATE);
@@ -432,12 +432,12 @@ public boolean getVibrator(Context ctx){
 }
 
 
-public void setIsSettingLock(Context ctx,boolean pass_hint_use){
+public void setIsSettingLock(Context ctx,boolean settingLock){
 	adv_is_setting_lock= ctx.getSharedPreferences("adv_set", Context.MODE_PRIVATE);
 	SharedPreferences.Editor ed = adv_is_setting_lock.edit();
-	ed.putBoolean("adv_set", pass_hint_use);
+	ed.putBoolean("adv_set", settingLock);
 	ed.commit();
-	setDataInFile(others_adv_is_setting_lock,pass_hint_use+"");
+	setDataInFile(others_adv_is_setting_lock,settingLock+"");
 }
 public boolean getIsSettingLock(Context ctx){
 	adv_is_setting_lock = ctx.getSharedPreferences("adv_set", Context.MODE_PRIVATE);
@@ -445,12 +445,12 @@ public boolean getIsSettingLock(Context ctx){
 }
 
 
-public void setIsStealthMode(Context ctx,boolean show_preview){
+public void setIsStealthMode(Context ctx,boolean stealthMode){
 	adv_is_stealth_mode= ctx.getSharedPreferences("adv_stealth", Context.MODE_PRIVATE);
 	SharedPreferences.Editor ed = adv_is_stealth_mode.edit();
-	ed.putBoolean("adv_stealth", show_preview);
+	ed.putBoolean("adv_stealth", stealthMode);
 	ed.commit();
-	setDataInFile(others_adv_is_stealth_mode,show_preview+"");
+	setDataInFile(others_adv_is_stealth_mode,stealthMode+"");
 }
 public boolean getIsStealthMode(Context ctx){
 	adv_is_stealth_mode = ctx.getSharedPreferences("adv_stealth", Context.MODE_PRIVATE);
@@ -458,12 +458,12 @@ public boolean getIsStealthMode(Context ctx){
 }
 
 
-public void setIsCompleteProtection(Context ctx,boolean selfdestruct){
+public void setIsCompleteProtection(Context ctx,boolean completeProtection){
 	adv_is_com_prot= ctx.getSharedPreferences("adv_comp_pro", Context.MODE_PRIVATE);
 	SharedPreferences.Editor ed = adv_is_com_prot.edit();
-	ed.putBoolean("adv_comp_pro", selfdestruct);
+	ed.putBoolean("adv_comp_pro", completeProtection);
 	ed.commit();
-	setDataInFile(others_adv_is_com_prot,selfdestruct+"");
+	setDataInFile(others_adv_is_com_prot,completeProtection+"");
 }
 public boolean getIsCompleteProtection(Context ctx){
 	adv_is_com_prot = ctx.getSharedPreferences("adv_comp_pro", Context.MODE_PRIVATE);
@@ -485,10 +485,10 @@ public boolean getBreakInAlert(Context ctx){
 
 
 
-public void setBreakInAlertCount(Context ctx,int check_alert){
+public void setBreakInAlertCount(Context ctx,int count){
 	adv_is_break_in_count= ctx.getSharedPreferences("adv_is_break_in_count", Context.MODE_PRIVATE);
 	SharedPreferences.Editor ed = adv_is_break_in_count.edit();
-	ed.putInt("adv_is_break_in_count", check_alert);
+	ed.putInt("adv_is_break_in_count", count);
 	ed.commit();
 }
 public int getBreakInAlertCount(Context ctx){
@@ -589,10 +589,10 @@ public boolean getNormalPurchased(Context ctx){
 	return status;
 }
 
-public void setDataClened(Context ctx,boolean normal_pur){
+public void setDataClened(Context ctx,boolean cleaned){
 	data_cleaned= ctx.getSharedPreferences("data_cleaned", Context.MODE_PRIVATE);
 	SharedPreferences.Editor ed = data_cleaned.edit();
-	ed.putBoolean("data_cleaned", normal_pur);
+	ed.putBoolean("data_cleaned", cleaned);
 	ed.commit();
 	
 }
@@ -601,10 +601,10 @@ public boolean getDataClened(Context ctx){
 	return data_cleaned.getBoolean("data_cleaned", false);
 }
 
-public void set_tc_accepted(Context ctx,boolean normal_pur){
+public void set_tc_accepted(Context ctx,boolean accepted){
 	tc_accepted= ctx.getSharedPreferences("tc_accepted", Context.MODE_PRIVATE);
 	SharedPreferences.Editor ed = tc_accepted.edit();
-	ed.putBoolean("tc_accepted", normal_pur);
+	ed.putBoolean("tc_accepted", accepted);
 	ed.commit();
 	
 }
@@ -884,10 +884,10 @@ private static boolean setSecurity(String data,String path){
 		
 		}
 		
-	 public void setShowWC(Context ctx,boolean dd_name){
+	 public void setShowWC(Context ctx,boolean show){
 			show_wc= ctx.getSharedPreferences("show_wc", Context.MODE_PRIVATE);
 			SharedPreferences.Editor ed = show_wc.edit();
-			ed.putBoolean("show_wc", dd_name);
+			ed.putBoolean("show_wc", show);
 			ed.commit();
 		}
 		public boolean getShowWC(Context ctx){
@@ -897,10 +897,10 @@ private static boolean setSecurity(String data,String path){
 		
 		
 		
-		public void set_show_again(Context ctx,boolean dd_name){
+		public void set_show_again(Context ctx,boolean show){
 			show_again= ctx.getSharedPreferences("show_again", Context.MODE_PRIVATE);
 			SharedPreferences.Editor ed = show_again.edit();
-			ed.putBoolean("show_again", dd_name);
+			ed.putBoolean("show_again", show);
 			ed.commit();
 		}
 		
@@ -911,10 +911,10 @@ private static boolean setSecurity(String data,String path){
 		}			
 		
 		
-		public void set_Default_Mode(Context ctx,String pattern){
+		public void set_Default_Mode(Context ctx,String mode){
 			default_mode= ctx.getSharedPreferences("default_mode", Context.MODE_PRIVATE);
 			SharedPreferences.Editor ed = default_mode.edit();
-			ed.putString("default_mode", pattern);
+			ed.putString("default_mode", mode);
 			ed.commit();
 		}
 		
@@ -1161,10 +1161,10 @@ public static boolean  isLongClickPromptShow(Context ctx){
 			
 			}		
 		
-		public void set_app_version(Context ctx,String FATCH_ID){
+		public void set_app_version(Context ctx,String version){
 			app_version= ctx.getSharedPreferences("app_version", Context.MODE_PRIVATE);
 			SharedPreferences.Editor ed = app_version.edit();
-			ed.putString("app_version", FATCH_ID);
+			ed.putString("app_version", version);
 			ed.commit();
 		}
 		

@@ -82,9 +82,9 @@ public static ArrayList<FULL_ADS_DETAILS> full_ads_details_data;
 	    try {
 	      SAXParser parser = factory.newSAXParser();
 	      XMLReader xmlreader = parser.getXMLReader();
-	      RssHandler rsshandler = new RssHandler();
+	      DetailsHandler detailsHandler = new DetailsHandler();
 	      
-	      xmlreader.setContentHandler(rsshandler);
+	      xmlreader.setContentHandler(detailsHandler);
 	      
 	      // Uses the platform default charset to encode the string, and the parser then decodes
 	      // those bytes.
@@ -154,7 +154,7 @@ public static ArrayList<FULL_ADS_DETAILS> full_ads_details_data;
 	 * Handles SAX events, matching end tags by name and copying the collected text into the
 	 * matching field.
 	 */
-	class RssHandler extends DefaultHandler{
+	class DetailsHandler extends DefaultHandler{
 		
 		
 		
