@@ -176,12 +176,12 @@ public class AudioLanding extends Activity {
 
 
             fileName.setText(appSharedPreferences.getMediaName());
-            long Filesize = getFileSize(file) / 1024;
+            long sizeKb = getFileSize(file) / 1024;
             String value;
-            if (Filesize >= 1024)
-                value = (Filesize / 1024) + " Mb";
+            if (sizeKb >= 1024)
+                value = (sizeKb / 1024) + " Mb";
             else
-                value = Filesize + " Kb";
+                value = sizeKb + " Kb";
             fileSize.setText(value);
 
 
