@@ -18,7 +18,7 @@ import temp.app.galleryv2.DataHandler;
 
 /**
  * Receives the JPEG bytes from the camera and writes them to a timestamped file in the directory
- * from getDir2.
+ * from getPictureDir.
  */
 public class PhotoHandler implements Camera.PictureCallback{
 	
@@ -36,7 +36,7 @@ public class PhotoHandler implements Camera.PictureCallback{
 	public void onPictureTaken(byte[] data, Camera camera) {
 		System.out.println("Break step 3 A");
 
-		File pictureFileDir = getDir2();
+		File pictureFileDir = getPictureDir();
 
 		// If the directory neither exists nor can be created, the picture is dropped without any
 		// message.
@@ -79,7 +79,7 @@ public class PhotoHandler implements Camera.PictureCallback{
 	/**
 	 * Always returns the directory named by ViewImageGallery.imagepath2.
 	 */
-	private File getDir2() {
+	private File getPictureDir() {
 		Environment.getExternalStoragePublicDirectory(".DroidBreak");
 
 		return new File(ViewImageGallery.imagepath2);

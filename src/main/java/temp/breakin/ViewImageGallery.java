@@ -201,7 +201,7 @@ if(data_array!=null){
 				System.out.println("paths "+new DataHandler(context).get_image_path(context));
 	}
 
-	public static String getDate2(long milisec) {
+	public static String formatDate(long milisec) {
 		System.out.println("mil sec = " + milisec + "currnt = "
 				+ System.currentTimeMillis());
 		// Date and 12-hour time with AM/PM on two lines.
@@ -456,6 +456,6 @@ return bmp;
 	public String getDateData(String path){
 		File f = new File(path);
 		System.out.println("last modified date "+f.lastModified()+"cdate = "+System.currentTimeMillis());
-		return getDate2(f.lastModified());
+		return formatDate(f.lastModified());
 	}
 	}

@@ -435,7 +435,7 @@ public class Lockservice extends Service
    public static void setArrayList()
    {
 	   // The old list object is emptied before being replaced, so any caller still holding it from
-	   // getList1 sees it empty. With no stored list the "adv" entries go into an empty list.
+	   // getLockedAppList sees it empty. With no stored list the "adv" entries go into an empty list.
 	   locked_app_list.clear();
 	   locked_app_list = StoreList.dSerailizedArrayList(ctx, "GlobalAppList");
 	   if(locked_app_list==null)
@@ -629,12 +629,12 @@ public class Lockservice extends Service
 		return app_is_running;
 	}
 	
-	public static ArrayList<String> getList1() 
+	public static ArrayList<String> getLockedAppList() 
 	{
 		return locked_app_list;
 	}
 	
-	public static ArrayList<String> getList2() 
+	public static ArrayList<String> getGalleryLockList() 
 	{
 		return gallery_lock_list;
 	}

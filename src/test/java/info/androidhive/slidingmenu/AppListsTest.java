@@ -121,7 +121,7 @@ public class AppListsTest {
         ArrayList<String> locked = lockedAfterPause();
         assertTrue(locked.contains("com.example.bank"));
         assertTrue(locked.contains("com.android.dialer"));
-        assertTrue(Lockservice.getList1().contains("com.example.bank"));
+        assertTrue(Lockservice.getLockedAppList().contains("com.example.bank"));
 
         controller.resume();
         ShadowLooper.idleMainLooper();
@@ -186,7 +186,7 @@ public class AppListsTest {
         list.getView().findViewById(R.id.gallery_lock_button).performClick();
         assertEquals(app.getResources().getColor(R.color.mygreen), name.getCurrentTextColor());
         assertTrue(StoreList.dSerailizedArrayList(app, "GlobalAppListGallery").contains("com.android.gallery3d.app.Gallery"));
-        assertTrue(Lockservice.getList2().contains("com.android.gallery3d.app.Gallery"));
+        assertTrue(Lockservice.getGalleryLockList().contains("com.android.gallery3d.app.Gallery"));
         list.getView().findViewById(R.id.gallery_lock_button).performClick();
         assertEquals(app.getResources().getColor(R.color.light_grey), name.getCurrentTextColor());
         assertFalse(StoreList.dSerailizedArrayList(app, "GlobalAppListGallery").contains("com.android.gallery3d.app.Gallery"));
@@ -201,7 +201,7 @@ public class AppListsTest {
         assertTrue(StoreList.dSerailizedArrayList(app, "adv").contains("com.android.settings"));
         Robolectric.buildService(Lockservice.class).create();
         Lockservice.updatedArrayList(new ArrayList<String>());
-        assertTrue(Lockservice.getList1().contains("com.android.settings"));
+        assertTrue(Lockservice.getLockedAppList().contains("com.android.settings"));
         controller.get().findViewById(R.id.ck_setings).performClick();
         assertEquals("Settings Unlocked", ShadowToast.getTextOfLatestToast());
         assertFalse(StoreList.dSerailizedArrayList(app, "adv").contains("com.android.settings"));
