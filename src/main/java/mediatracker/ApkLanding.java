@@ -1,7 +1,6 @@
 package mediatracker;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -66,8 +65,6 @@ public class ApkLanding extends Activity {
                     startActivity(intent);
                     finish();
 
-                } catch (ActivityNotFoundException anfe) {
-                    Toast.makeText(ApkLanding.this, "App can not be opened", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Toast.makeText(ApkLanding.this, "App can not be opened", Toast.LENGTH_SHORT).show();
                 }

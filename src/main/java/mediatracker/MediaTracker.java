@@ -87,9 +87,7 @@ public class MediaTracker extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         if (this.handler != null) {
-            getContentResolver().unregisterContentObserver(imageObserver);
-            getContentResolver().unregisterContentObserver(audioObserver);
-            getContentResolver().unregisterContentObserver(videoObserver);
+            unregisterObservers();
         }
         this.handler = new Handler();
         this.imageObserver = new ImageObserver(handler);
@@ -243,6 +241,10 @@ public class MediaTracker extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(apkObserver);
+        unregisterObservers();
+    }
+
+    private void unregisterObservers() {
         getContentResolver().unregisterContentObserver(imageObserver);
         getContentResolver().unregisterContentObserver(audioObserver);
         getContentResolver().unregisterContentObserver(videoObserver);

@@ -63,11 +63,8 @@ public class PhotoHandler implements Camera.PictureCallback{
 
 		
 		System.out.println("Break step 5");
-		try {
-			try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
-				fos.write(data);
-			}
-
+		try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
+			fos.write(data);
 		} catch (Exception error) {
 			Toast.makeText(context, "Image could not be saved.",
 					Toast.LENGTH_LONG).show();
